@@ -1,0 +1,33 @@
+package br.com.mellero;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import e.i_2;
+
+public class PoliticaPrivacidade extends i_2 {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        // Layout must be set before findViewById, or the WebView lookup returns null.
+        setContentView(R.layout.content_politica_privacidade);
+
+        WebView myWebView = findViewById(R.id.wv_content);
+        String codePage;
+
+        // Picks the bundled policy page by device country: only a "BR" country code (any case)
+        // gets the Portuguese file, every other country, including an empty one, gets English.
+        if (this.getResources().getConfiguration().locale.getCountry().equalsIgnoreCase("BR"))
+        {
+            codePage = "file:///android_asset/politica_privacidade.html";
+        }
+        else
+        {
+            codePage = "file:///android_asset/politica_privacidade_en.html";
+        }
+
+        myWebView.loadUrl(codePage);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A DeclarationContainer that also returns a Class from getTargetClass.
+ */
+public interface ClassSupplier extends DeclarationContainer {
+    Class getTargetClass();
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.view.View;
+import android.view.WindowInsetsAnimation;
+
+/**
+ * Every getter reads the wrapped platform animation, not the values given to super.
+ */
+public final class InsetsAnimationImpl extends InsetsAnimationBase {
+    public final WindowInsetsAnimation animation;
+
+    public InsetsAnimationImpl(WindowInsetsAnimation windowInsetsAnimation) {
+        super(0, null, 0L);
+        this.animation = windowInsetsAnimation;
+    }
+
+    @Override
+    public final float getInterpolatedFraction() {
+        return this.animation.getInterpolatedFraction();
+    }
+
+    @Override
+    public final long getDurationMillis() {
+        return this.animation.getDurationMillis();
+    }
+
+    @Override
+    public final int getTypeMask() {
+        return this.animation.getTypeMask();
+    }
+
+    @Override
+    public final void setFraction(float f) {
+        this.animation.setFraction(f);
+    }
+
+    /**
+     * Converts a platform bound into InsetsValue.
+     */
+    public static InsetsValue upperBoundOf(WindowInsetsAnimation.Bounds bounds) {
+        return InsetsValue.fromPlatform(bounds.getUpperBound());
+    }
+
+    public static InsetsValue lowerBoundOf(WindowInsetsAnimation.Bounds bounds) {
+        return InsetsValue.fromPlatform(bounds.getLowerBound());
+    }
+
+    public static void setInsetsCallback(View view, InsetsAnimationCallback callback) {
+        // The callback is wrapped so the platform can call it. It replaces any callback already
+        // set on the view.
+        view.setWindowInsetsAnimationCallback(new PlatformInsetsCallbackWrapper(callback));
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single callback that receives the ConnectionResult of a failed connection.
+ */
+public interface OnConnectionFailedListener {
+	void onConnectionFailed(ConnectionResult result);
+}

@@ -1,0 +1,481 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.ContentValues;
+import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import br.com.mellero.MainActivity;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Vacation list screen: reads vacations from ferias.db, names from nomeferias.db, and mirrors them
+ * into auxiliar.db for display.
+ */
+public class VacationFragment extends BaseFragment {
+   public FloatingActionButton addButton;
+   public Cursor auxiliarCursor;
+   public SQLiteDatabase auxiliarDb;
+   public CoordinatorLayout coordinatorLayout;
+   public final DateUtils dateHelper;
+   public InputMethodManager inputMethodManager;
+   public int theme;
+   public final ThemeColors themeColors;
+   public String currentDate = "";
+   public int vacationId = 0;
+   public int nameId = 0;
+   public Boolean shortcutsEnabled;
+   public String shortcutsDate;
+   public Boolean showVacations;
+   public String initialVacationDate = "01/01/2005";
+   public ListView listView;
+   public SQLiteDatabase nameDb;
+   public String language = "pt-BR";
+   public Cursor nameCursor;
+   public Cursor vacationCursor;
+   public SQLiteDatabase vacationDb;
+
+   public VacationFragment() {
+      // Both flags start false so no dialog opens before loadPreferences has run.
+      Boolean notSet = Boolean.valueOf(false);
+      this.shortcutsEnabled = notSet;
+      this.shortcutsDate = "14.12.2015";
+      this.showVacations = notSet;
+      this.dateHelper = new DateUtils(3);
+      this.theme = 0;
+      this.themeColors = new ThemeColors();
+   }
+
+   /**
+    * Writes back the two one-shot flags so that a dialog opened by a shortcut is not shown again
+    * on the next resume.
+    */
+   public final void savePreferences() {
+      try {
+         SharedPreferences.Editor editor = this.getHostActivity().getApplicationContext().getSharedPreferences("TabeladeTurno", 0).edit();
+         editor.putBoolean("ExibirFeriasChamando", this.showVacations.booleanValue());
+         editor.putBoolean("AtalhosChamando", this.shortcutsEnabled.booleanValue());
+         editor.commit();
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+      ThemeColors colors = this.themeColors;
+      View view = inflater.inflate(2131427403, group, false);
+
+      try {
+         // Preferences must load first because themeColors, applied below, is set from the stored
+         // theme.
+         this.loadPreferences();
+         // The language tag decides, together with the activity's columnCount, whether dates are
+         // shown month-first.
+         this.language = Locale.getDefault().toLanguageTag();
+         this.coordinatorLayout = (CoordinatorLayout)view.findViewById(2131231030);
+         ListView list = (ListView)view.findViewById(2131231100);
+         this.listView = list;
+         list.setBackgroundColor(colors.backgroundColor);
+         this.listView.setDivider(new ColorDrawable(colors.dividerColor));
+         this.listView.setDividerHeight(2);
+         FloatingActionButton button = (FloatingActionButton)view.findViewById(2131230987);
+         this.addButton = button;
+         button.setBackgroundTintList(ColorStateList.valueOf(colors.accentColor));
+         this.addButton.setRippleColor(colors.primaryColor);
+         this.addButton.setOnClickListener(new FabClickListener(this, 5));
+         ((LinearLayout)view.findViewById(2131230741)).setBackgroundColor(colors.dividerColor);
+         TextView descriptionHeader = (TextView)view.findViewById(2131231502);
+         descriptionHeader.setTextColor(colors.primaryTextColor);
+         descriptionHeader.setBackgroundColor(colors.primaryColor);
+         TextView startHeader = (TextView)view.findViewById(2131231497);
+         startHeader.setTextColor(colors.primaryTextColor);
+         startHeader.setBackgroundColor(colors.primaryColor);
+         TextView periodHeader = (TextView)view.findViewById(2131231499);
+         periodHeader.setTextColor(colors.primaryTextColor);
+         periodHeader.setBackgroundColor(colors.primaryColor);
+         TextView endHeader = (TextView)view.findViewById(2131231495);
+         endHeader.setTextColor(colors.primaryTextColor);
+         endHeader.setBackgroundColor(colors.primaryColor);
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+      return view;
+   }
+
+   @Override
+   public final void onDetach() {
+      this.called = true;
+   }
+
+   @Override
+   public final void onPause() {
+      this.called = true;
+   }
+
+   /**
+    * Resume order matters: setupList opens vacationDb, which showEditVacationDialog then queries.
+    */
+   @Override
+   public final void onResume() {
+      this.called = true;
+
+      try {
+         ((MainActivity)this.getHostActivity()).titleCharSequence = this.getHostResources().getString(2131821372);
+         ((MainActivity)this.getHostActivity()).refreshTitleView();
+         ((MainActivity)this.getHostActivity()).fab.setShown(true);
+         ((MainActivity)this.getHostActivity()).updateToolbarScrolling();
+         ((MainActivity)this.getHostActivity()).hiddenActionView.setVisibility(4);
+         // Reloaded on every resume so flags set elsewhere while this screen was hidden take
+         // effect.
+         this.loadPreferences();
+         this.setupList();
+         if(this.shortcutsEnabled.booleanValue()) {
+            this.showAddVacationDialog();
+         }
+
+         // If both flags are set, both dialogs open, the add dialog first.
+         if(this.showVacations.booleanValue()) {
+            this.showEditVacationDialog();
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+
+   @Override
+   public final void onStop() {
+      try {
+         ((MainActivity)this.getHostActivity()).hiddenActionView.setVisibility(0);
+         ((MainActivity)this.getHostActivity()).showFab();
+         ((MainActivity)this.getHostActivity()).refreshData();
+         ((MainActivity)this.getHostActivity()).updateToolbarScrolling();
+         // Cursors are closed before their databases; if one close throws, the remaining closes
+         // are skipped.
+         this.vacationCursor.close();
+         this.auxiliarCursor.close();
+         this.vacationDb.close();
+         this.auxiliarDb.close();
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+      this.called = true;
+   }
+
+   public final void loadPreferences() {
+      try {
+         SharedPreferences preferences = this.getHostActivity().getSharedPreferences("TabeladeTurno", 0);
+         this.shortcutsEnabled = Boolean.valueOf(preferences.getBoolean("AtalhosChamando", false));
+         // With no stored shortcut date this becomes empty, replacing the constructor default.
+         this.shortcutsDate = preferences.getString("DataAtalhos", "");
+         this.showVacations = Boolean.valueOf(preferences.getBoolean("ExibirFeriasChamando", false));
+         this.initialVacationDate = preferences.getString("DataInicialdasFerias", "01/01/2005");
+         int selectedTheme = preferences.getInt("MeuTema", 0);
+         this.theme = selectedTheme;
+         this.themeColors.applyTheme(selectedTheme);
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+
+   /**
+    * Opens both databases, rebuilds the auxiliar table, then binds it newest first by sequencia.
+    */
+   public final void setupList() {
+      try {
+         this.vacationDb = this.getHostActivity().openOrCreateDatabase("ferias.db", 0, (SQLiteDatabase.CursorFactory)null);
+         this.auxiliarDb = this.getHostActivity().openOrCreateDatabase("auxiliar.db", 0, (SQLiteDatabase.CursorFactory)null);
+         // Must run before the query below, since auxiliar is cleared and refilled from ferias on
+         // each call.
+         this.syncAuxiliarTable();
+         this.auxiliarCursor = this.auxiliarDb.rawQuery("SELECT * FROM auxiliar ORDER BY sequencia DESC", (String[])null);
+         String[] columns = new String[]{"descricao", "datai", "dataf", "periodo"};
+         int[] viewIds = new int[]{2131231503, 2131231496, 2131231494, 2131231498};
+         VacationAdapter adapter = new VacationAdapter(this, this.getHostActivity().getBaseContext(), this.auxiliarCursor, columns, viewIds);
+         this.listView.setAdapter(adapter);
+         this.listView.setOnItemClickListener(new ItemClickListener(this, 2));
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+
+   /**
+    * Add dialog; when opened by a shortcut, the start date is prefilled from the stored shortcut
+    * date.
+    */
+   public final void showAddVacationDialog() {
+      try {
+         View view = ((LayoutInflater)this.getHostActivity().getSystemService("layout_inflater")).inflate(2131427391, (ViewGroup)null, false);
+         AlertDialog.Builder builder = new AlertDialog.Builder(this.getHostActivity());
+         builder.setView(view);
+         builder.setPositiveButton(this.getHostResources().getString(2131821580), new DialogButtonListener(7));
+         EditText nameText = (EditText)view.findViewById(2131231459);
+         EditText startDateText = (EditText)view.findViewById(2131231438);
+         EditText endDateText = (EditText)view.findViewById(2131231436);
+         EditText daysText = (EditText)view.findViewById(2131231462);
+         if(this.shortcutsEnabled.booleanValue()) {
+            this.currentDate = this.shortcutsDate;
+            // month-first date display
+            if((!this.language.equalsIgnoreCase("pt-BR") && ((MainActivity)this.getHostActivity()).columnCount == 1) || ((MainActivity)this.getHostActivity()).columnCount == 3) {
+               // Stored dates are day-first; they are turned month-first only for display, e.g.
+               // 14/12/2015 becomes 12/14/2015.
+               this.currentDate = this.dateHelper.convertFormat(this.currentDate, "dd/MM/yyyy", "MM/dd/yyyy");
+            }
+
+            startDateText.setText(this.currentDate);
+            // The shortcut flag is cleared and saved right away so the prefill happens only once.
+            this.shortcutsEnabled = Boolean.valueOf(false);
+            this.savePreferences();
+         }
+
+         // currentDate is reused here as the date pattern given to the pickers, no longer as a
+         // date.
+         this.currentDate = "dd/MM/yyyy";
+         if((!this.language.equalsIgnoreCase("pt-BR") && ((MainActivity)this.getHostActivity()).columnCount == 1) || ((MainActivity)this.getHostActivity()).columnCount == 3) {
+            this.currentDate = "MM/dd/yyyy";
+         }
+
+         new DatePickerField(startDateText, this.getHostActivity(), this.getHostResources().getString(2131821492), this.currentDate);
+         new DatePickerField(endDateText, this.getHostActivity(), this.getHostResources().getString(2131821490), this.currentDate);
+         startDateText.addTextChangedListener(new DateTextWatcher(this, startDateText, daysText, endDateText, 2));
+         daysText.addTextChangedListener(new DateTextWatcher(this, startDateText, daysText, endDateText, 3));
+         builder.setNegativeButton(this.getHostResources().getString(2131821457), new DialogButtonListener(8));
+         AlertDialog dialog = builder.create();
+         dialog.show();
+         // Theme 5 uses its own dialog and field backgrounds; every other theme shares one set.
+         if(this.theme == 5) {
+            dialog.getWindow().setBackgroundDrawableResource(2131165375);
+            nameText.setBackgroundResource(2131165370);
+            startDateText.setBackgroundResource(2131165370);
+            endDateText.setBackgroundResource(2131165370);
+            daysText.setBackgroundResource(2131165370);
+         } else {
+            dialog.getWindow().setBackgroundDrawableResource(2131165374);
+            nameText.setBackgroundResource(2131165369);
+            startDateText.setBackgroundResource(2131165369);
+            endDateText.setBackgroundResource(2131165369);
+            daysText.setBackgroundResource(2131165369);
+         }
+
+         // The positive button gets its listener after show(), because getButton returns null
+         // before then.
+         dialog.getButton(-1).setOnClickListener(new DialogConfirmListener(this, startDateText, endDateText, nameText, dialog, 1));
+      } catch (Exception e) {
+         e.printStackTrace();
+         // On any failure the flag is still cleared, so a broken shortcut does not reopen the
+         // dialog on every resume.
+         this.shortcutsEnabled = Boolean.valueOf(false);
+         this.savePreferences();
+      }
+
+   }
+
+   /**
+    * Adds a day count to a dd/MM/yyyy date, e.g. 3 days on 30/12/2015 gives 02/01/2016; on a parse
+    * error the input comes back unchanged.
+    */
+   public final String addDaysToDate(int days, String date) {
+      try {
+         SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
+         Date parsed = format.parse(date);
+         Calendar calendar = Calendar.getInstance();
+         calendar.setTime(parsed);
+         // Field 5 is Calendar.DATE, so month and year roll over as needed.
+         calendar.add(5, days);
+         Date result = calendar.getTime();
+         String formatted = new SimpleDateFormat("dd/MM/yyyy").format(result);
+         return formatted;
+      } catch (Exception e) {
+         e.printStackTrace();
+         return date;
+      }
+   }
+
+   /**
+    * Inclusive day count between two dd/MM/yyyy dates, e.g. 01/01/2016 to 10/01/2016 gives 10.
+    * Returns 0 on a parse error and 1 for equal dates.
+    */
+   public final int daysBetween(String endDate, String startDate) {
+      DateFormat format = new SimpleDateFormat("dd/MM/yyyy");
+      long days;
+      try {
+         Date start = format.parse(startDate);
+         // Integer division by the milliseconds in one day truncates, so a day shortened by a
+         // clock change can count one less.
+         days = (format.parse(endDate).getTime() - start.getTime()) / 86400000L;
+      } catch (Exception e) {
+         e.printStackTrace();
+         return 0;
+      }
+
+      int inclusiveDays = (int)days + 1;
+      return inclusiveDays;
+   }
+
+   /**
+    * Edit dialog: loads the vacation starting on the stored date when opened by a shortcut,
+    * otherwise the one with vacationId.
+    */
+   public final void showEditVacationDialog() {
+      try {
+         View view = ((LayoutInflater)this.getHostActivity().getSystemService("layout_inflater")).inflate(2131427391, (ViewGroup)null, false);
+         AlertDialog.Builder builder = new AlertDialog.Builder(this.getHostActivity());
+         builder.setView(view);
+         builder.setPositiveButton(this.getHostResources().getString(2131821407), new DialogButtonListener(9));
+         builder.setNegativeButton(this.getHostResources().getString(2131821495), new CancelClickListener(this, 1));
+         // nameId is reset so that a vacation with no name row is not linked to a name left over
+         // from an earlier dialog.
+         this.nameId = 0;
+         EditText nameText = (EditText)view.findViewById(2131231459);
+         EditText startDateText = (EditText)view.findViewById(2131231438);
+         EditText endDateText = (EditText)view.findViewById(2131231436);
+         EditText daysText = (EditText)view.findViewById(2131231462);
+         if(this.showVacations.booleanValue()) {
+            this.showVacations = Boolean.valueOf(false);
+            this.savePreferences();
+            // Matches datai as stored, day-first, so initialVacationDate must be in dd/MM/yyyy.
+            this.vacationCursor = this.vacationDb.rawQuery("SELECT * FROM ferias WHERE datai = ?", new String[]{this.initialVacationDate});
+         } else {
+            this.vacationCursor = this.vacationDb.rawQuery("SELECT * FROM ferias WHERE _id = ?", new String[]{String.valueOf(this.vacationId)});
+         }
+
+         // With no matching row all fields stay empty, but the dialog still opens.
+         if(this.vacationCursor.moveToFirst()) {
+            this.vacationId = this.vacationCursor.getInt(0);
+            this.currentDate = this.vacationCursor.getString(1);
+            // month-first date display
+            if((!this.language.equalsIgnoreCase("pt-BR") && ((MainActivity)this.getHostActivity()).columnCount == 1) || ((MainActivity)this.getHostActivity()).columnCount == 3) {
+               this.currentDate = this.dateHelper.convertFormat(this.currentDate, "dd/MM/yyyy", "MM/dd/yyyy");
+            }
+
+            startDateText.setText(this.currentDate);
+            this.currentDate = this.vacationCursor.getString(2);
+            if((!this.language.equalsIgnoreCase("pt-BR") && ((MainActivity)this.getHostActivity()).columnCount == 1) || ((MainActivity)this.getHostActivity()).columnCount == 3) {
+               this.currentDate = this.dateHelper.convertFormat(this.currentDate, "dd/MM/yyyy", "MM/dd/yyyy");
+            }
+
+            endDateText.setText(this.currentDate);
+            // The day count uses the raw day-first values, not the month-first display text.
+            daysText.setText(String.valueOf(this.daysBetween(this.vacationCursor.getString(2), this.vacationCursor.getString(1))));
+            this.nameDb = this.getHostActivity().openOrCreateDatabase("nomeferias.db", 0, (SQLiteDatabase.CursorFactory)null);
+            this.nameCursor = this.nameDb.rawQuery("SELECT * FROM nomeferias WHERE idferias = ?", new String[]{String.valueOf(this.vacationId)});
+            if(this.nameCursor.moveToFirst()) {
+               nameText.setText(this.nameCursor.getString(2));
+               this.nameId = this.nameCursor.getInt(0);
+            } else {
+               nameText.setText("");
+            }
+
+            // Puts the cursor at the end of the day count text for editing.
+            daysText.setSelection(daysText.getText().length());
+         }
+
+         this.currentDate = "dd/MM/yyyy";
+         if((!this.language.equalsIgnoreCase("pt-BR") && ((MainActivity)this.getHostActivity()).columnCount == 1) || ((MainActivity)this.getHostActivity()).columnCount == 3) {
+            this.currentDate = "MM/dd/yyyy";
+         }
+
+         new DatePickerField(startDateText, this.getHostActivity(), this.getHostResources().getString(2131821492), this.currentDate);
+         new DatePickerField(endDateText, this.getHostActivity(), this.getHostResources().getString(2131821490), this.currentDate);
+         // Modes 0 and 1 belong to the edit dialog; the add dialog uses 2 and 3.
+         startDateText.addTextChangedListener(new DateTextWatcher(this, startDateText, daysText, endDateText, 0));
+         daysText.addTextChangedListener(new DateTextWatcher(this, startDateText, daysText, endDateText, 1));
+         AlertDialog dialog = builder.create();
+         dialog.show();
+         if(this.theme == 5) {
+            dialog.getWindow().setBackgroundDrawableResource(2131165375);
+            nameText.setBackgroundResource(2131165370);
+            startDateText.setBackgroundResource(2131165370);
+            endDateText.setBackgroundResource(2131165370);
+            daysText.setBackgroundResource(2131165370);
+         } else {
+            dialog.getWindow().setBackgroundDrawableResource(2131165374);
+            nameText.setBackgroundResource(2131165369);
+            startDateText.setBackgroundResource(2131165369);
+            endDateText.setBackgroundResource(2131165369);
+            daysText.setBackgroundResource(2131165369);
+         }
+
+         dialog.getButton(-1).setOnClickListener(new DialogConfirmListener(this, startDateText, endDateText, nameText, dialog, 0));
+      } catch (Exception e) {
+         e.printStackTrace();
+         this.showVacations = Boolean.valueOf(false);
+         this.savePreferences();
+      }
+
+   }
+
+   // Rebuilds the auxiliar table shown in the list from the ferias table
+   public final void syncAuxiliarTable() {
+      ContentValues values = new ContentValues();
+
+      try {
+         // All auxiliar rows are deleted first, so an error partway through leaves the list partly
+         // filled.
+         this.auxiliarDb.delete("auxiliar", (String)null, (String[])null);
+         this.vacationCursor = this.vacationDb.rawQuery("SELECT * FROM ferias", (String[])null);
+         if(this.vacationCursor.moveToFirst()) {
+            while(!this.vacationCursor.isAfterLast()) {
+               String startDate = this.vacationCursor.getString(1);
+               String endDate = this.vacationCursor.getString(2);
+               if((!this.language.equalsIgnoreCase("pt-BR") && ((MainActivity)this.getHostActivity()).columnCount == 1) || ((MainActivity)this.getHostActivity()).columnCount == 3) {
+                  startDate = this.dateHelper.convertFormat(startDate, "dd/MM/yyyy", "MM/dd/yyyy");
+                  endDate = this.dateHelper.convertFormat(endDate, "dd/MM/yyyy", "MM/dd/yyyy");
+               }
+
+               values.put("datai", startDate);
+               values.put("dataf", endDate);
+               // periodo and sequencia are taken from the raw day-first columns, so sorting does
+               // not depend on the display format.
+               values.put("periodo", Integer.valueOf(this.daysBetween(this.vacationCursor.getString(2), this.vacationCursor.getString(1))));
+               values.put("sequencia", Long.valueOf(this.dateHelper.dateToLong(this.vacationCursor.getString(1))));
+               this.vacationId = this.vacationCursor.getInt(0);
+               this.nameDb = this.getHostActivity().openOrCreateDatabase("nomeferias.db", 0, (SQLiteDatabase.CursorFactory)null);
+               this.nameCursor = this.nameDb.rawQuery("SELECT * FROM nomeferias WHERE idferias = ?", new String[]{String.valueOf(this.vacationId)});
+               if(this.nameCursor.moveToFirst()) {
+                  // ContentValues is reused across rows, so every key has to be set again for each
+                  // row; descricao is blanked when a vacation has no name.
+                  values.put("descricao", this.nameCursor.getString(2));
+               } else {
+                  values.put("descricao", "");
+               }
+
+               values.put("diaevento", String.valueOf(this.vacationId));
+               // diaevento keeps the ferias _id as text, which links each list row back to its
+               // vacation.
+               this.auxiliarDb.insert("auxiliar", "_id", values);
+               this.vacationCursor.moveToNext();
+            }
+         }
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+}
