@@ -28,7 +28,7 @@ public final class DatePickerField implements View.OnFocusChangeListener {
     public Context context;
     public int theme;
 
-    public DatePickerField(EditText input, HostActivity activity, String title, String dateFormat) {
+    public DatePickerField(EditText input, Context activity, String title, String dateFormat) {
         super();
         this.theme = 0;
         this.colors = new ColorTheme();
@@ -112,7 +112,7 @@ public final class DatePickerField implements View.OnFocusChangeListener {
 
             // The positive button's listener is replaced after show() so the picker value can be
             // handled before the dialog decides whether to close.
-            dialog.getButton(-1).setOnClickListener(new DialogButtonListener(this, picker, dialog, 6));
+            dialog.getButton(-1).setOnClickListener(new DialogButtonListener2(this, picker, dialog, 6));
         }
         catch(Exception e) {
             e.printStackTrace();

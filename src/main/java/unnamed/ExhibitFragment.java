@@ -62,7 +62,7 @@ public class ExhibitFragment extends BaseFragment {
             // before the background was chosen.
             loadPreferences();
 
-            navigator = getActivity().getSupportFragmentManager();
+            navigator = getHostActivity().fragmentManager();
         }catch (Exception e){ e.printStackTrace(); }
         return v;
     }

@@ -27,7 +27,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-public class ShiftTableFragment extends v20 {
+public class ShiftTableFragment extends BaseFragment {
     public int theme;
     public final ThemeColors palette;
     public FloatingActionButton fabFirst;

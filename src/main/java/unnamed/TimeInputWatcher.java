@@ -8,6 +8,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import br.com.mellero.R;
+
 import java.util.Calendar;
 
 /**
@@ -22,7 +24,7 @@ public final class TimeInputWatcher implements View.OnFocusChangeListener {
     public EditText editText;
     public String title;
 
-    public TimeInputWatcher(EditText editText, AppContext appContext, String str) {
+    public TimeInputWatcher(EditText editText, Context appContext, String str) {
         this.theme = 0;
         this.colors = new ColorTheme();
         this.title = "";
