@@ -3,9 +3,9 @@ package br.com.mellero;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import e.i_2;
+import unnamed.BaseActivity;
 
-public class PoliticaPrivacidade extends i_2 {
+public class PoliticaPrivacidade extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
