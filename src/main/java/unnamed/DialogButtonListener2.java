@@ -70,7 +70,7 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                     if (turnTableFragment.alarmesCursor.moveToFirst()) {
                         final Intent intent = new Intent(turnTableFragment.k(), AlarmReceiver.class);
                         final AlarmManager alarmManager = (AlarmManager) turnTableFragment.k().getSystemService(Context.ALARM_SERVICE);
-                        intent.putExtra("AlarmeID", turnTableFragment.eventId);
+                        intent.putExtra("AlarmeID", Integer.parseInt(turnTableFragment.eventId));
                         intent.putExtra("Evento_Troca", 1);
                         intent.putExtra("Estado", 0);
                         // This broadcast is delivered right away, before the pending alarm is
@@ -126,7 +126,7 @@ public final class DialogButtonListener2 implements View.OnClickListener {
             case 2:
                 final OvertimeFragment overtimeFragment = (OvertimeFragment) host;
                 final SQLiteDatabase database2 = (SQLiteDatabase) source;
-                if (database2.delete("horasextras", "_id=?", new String[]{overtimeFragment.selectedId}) > 0) {
+                if (database2.delete("horasextras", "_id=?", new String[]{overtimeFragment.IDEditar}) > 0) {
                     final MessageDialog overtimeDeletedMessage = new MessageBuilder(overtimeFragment.coordinatorLayout, overtimeFragment.p().getString(2131821399), 2131034171, 2131034183).build();
                     overtimeDeletedMessage.applyStyle();
                     overtimeDeletedMessage.show();
@@ -244,7 +244,7 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                     final String dayDate = MainActivity.convertDateFormat(mainActivity2.shiftDate(i, referenceDate2));
                     // Each day runs its own query against ferias.db. A later match overwrites an
                     // earlier one, so the last matching day in the window wins.
-                    mainActivity2.cursor = (mainActivity2.days = mainActivity2.openOrCreateDatabase("ferias.db", 0, (SQLiteDatabase.CursorFactory) null)).rawQuery("SELECT * FROM ferias WHERE datai = ? OR dataf = ?", new String[] { dayDate, dayDate });
+                    mainActivity2.cursor = (mainActivity2.databaseFerias = mainActivity2.openOrCreateDatabase("ferias.db", 0, (SQLiteDatabase.CursorFactory) null)).rawQuery("SELECT * FROM ferias WHERE datai = ? OR dataf = ?", new String[] { dayDate, dayDate });
                     if (mainActivity2.cursor.moveToFirst()) {
                         try {
                             final String defaultDate = mainActivity2.cursor.getString(1);
@@ -253,9 +253,9 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                             mainActivity2.vacationStartDate = defaultDate;
                             mainActivity2.defaultDate = defaultDate;
                             // Columns 1 and 2 must be in dd/MM/yyyy form; a parse failure is
-                            // printed and leaves minDate or endDate as they were.
-                            mainActivity2.minDate = simpleDateFormat2.parse(mainActivity2.cursor.getString(1));
-                            mainActivity2.endDate = simpleDateFormat2.parse(mainActivity2.cursor.getString(2));
+                            // printed and leaves vacationStart or vacationEnd as they were.
+                            mainActivity2.vacationStart = simpleDateFormat2.parse(mainActivity2.cursor.getString(1));
+                            mainActivity2.vacationEnd = simpleDateFormat2.parse(mainActivity2.cursor.getString(2));
                         }
                         catch (Exception e) {
                             e.printStackTrace();

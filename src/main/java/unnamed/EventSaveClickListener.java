@@ -103,7 +103,7 @@ public final class EventSaveClickListener implements View.OnClickListener {
 						if (this.fragment.alarmesCursor.moveToFirst()) {
 							Intent intent = new Intent(this.fragment.hostActivity(), AlarmReceiver.class);
 							AlarmManager manager = (AlarmManager) this.fragment.hostActivity().getSystemService(android.content.Context.ALARM_SERVICE);
-							intent.putExtra("AlarmeID", this.fragment.eventId);
+							intent.putExtra("AlarmeID", Integer.parseInt(this.fragment.eventId));
 							// These extras must match the scheduled intent so the PendingIntent
 							// built from it refers to the same alarm.
 							intent.putExtra("Evento_Troca", 1);

@@ -70,7 +70,7 @@ public class ExhibitFragment extends BaseFragment {
     //para preencher a view
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         try{
             redirected = false;
 
@@ -94,7 +94,7 @@ public class ExhibitFragment extends BaseFragment {
                     new int[]{R.id.exhibit_item_day, R.id.exhibit_item_text});
 
             listView.setAdapter(adapter);
-            listView.setOnItemClickListener(new ListItemClickListener(this, 1));
+            listView.setOnItemClickListener(new ItemClickListener(this, 1));
 
             //redirecionando caso nao tenha mais de uma lista
             if(exibirCursor.getCount() == 1){
@@ -135,7 +135,7 @@ public class ExhibitFragment extends BaseFragment {
             horasExtrasCursor.close();
             trocasCursor.close();
         }catch (Exception e){ e.printStackTrace(); }
-        called = true;
+        super.onStop();
     }
 
     //carregando preferencias
@@ -331,7 +331,7 @@ public class ExhibitFragment extends BaseFragment {
             }else{
                 ((MainActivity)getActivity()).titleCharSequence = getResources().getString(2131821539);
                 ((MainActivity)getActivity()).refreshTitleView();
-                ((MainActivity)getActivity()).fab.setVisible(true);
+                ((MainActivity)getActivity()).fab.hide();
             }
         }catch (Exception e){ e.printStackTrace(); }
     }

@@ -37,12 +37,12 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
 				}
 			case 1:
 				{
-					EventsFragment eventsFragment = (EventsFragment) obj;
+					ExhibitFragment eventsFragment = (ExhibitFragment) obj;
 					eventsFragment.sqlCursor = (SQLiteCursor) adapterView.getAdapter().getItem(i);
 					// Column 3 holds a one-digit destination followed by the id. Example: "7xyz"
 					// navigates to 7 with eventId "xyz". An empty value or a non-digit first
 					// character throws.
-					eventsFragment.eventId = eventsFragment.sqlCursor.getString(3).substring(1);
+					eventsFragment.eventID = eventsFragment.sqlCursor.getString(3).substring(1);
 					eventsFragment.navigateTo(Integer.parseInt(eventsFragment.sqlCursor.getString(3).substring(0, 1)));
 					return;
 				}
@@ -57,10 +57,10 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
 				return;
 			case 3:
 				{
-					obj = (ExchangeListFragment) obj;
+					obj = (TrocasListFragment) obj;
 					SQLiteCursor sqliteCursor = (SQLiteCursor) adapterView.getAdapter().getItem(i);
-					((ExchangeListFragment) obj).trocaId = sqliteCursor.getInt(0);
-					((ExchangeListFragment) obj).showTrocaDialog();
+					((TrocasListFragment) obj).trocaId = sqliteCursor.getInt(0);
+					((TrocasListFragment) obj).showTrocaDialog();
 					return;
 				}
 			case 4:
@@ -127,7 +127,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
 						((OperatorFragment) obj).operatorId = ((OperatorFragment) obj).operatorCursor.getInt(0);
 						((OperatorFragment) obj).savePreferences();
 						TransactionRecord transaction = new TransactionRecord(((OperatorFragment) obj).getHostActivity().getHostFragmentManager());
-						transaction.addFragment(new ExchangeListFragment(), null);
+						transaction.addFragment(new TrocasListFragment(), null);
 						transaction.addToBackStack("ListarTrocas");
 						transaction.commitInternal(false);
 						return;

@@ -47,7 +47,7 @@ public class OperatorFragment extends BaseFragment {
 	
 	@Override
 	public final void onStart() {
-		calledSuper = true;
+		super.onStart();
 		// Clears both shortcut flags and persists them, so the shortcut state applies to a single
 		// start only.
 		if (shortcutsEnabled) {
@@ -60,11 +60,11 @@ public class OperatorFragment extends BaseFragment {
 	
 	@Override
 	public final void onResume() {
-		calledSuper = true;
+		super.onResume();
 		try {
 			((MainActivity) getHostActivity()).titleCharSequence = requireResources().getString(2131821384);
 			((MainActivity) getHostActivity()).refreshTitleView();
-			((MainActivity) getHostActivity()).fab.setShown(true);
+			((MainActivity) getHostActivity()).fab.hide();
 			((MainActivity) getHostActivity()).updateToolbarScrolling();
 			((MainActivity) getHostActivity()).hiddenActionView.setVisibility(4);
 			// Preferences load before the summary is built. Exceptions are printed and the screen
@@ -93,7 +93,7 @@ public class OperatorFragment extends BaseFragment {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		calledSuper = true;
+		super.onPause();
 	}
 	
 	public final void loadSummary() {

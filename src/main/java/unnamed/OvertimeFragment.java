@@ -32,11 +32,11 @@ public class OvertimeFragment extends BaseFragment {
 	public String LINGUA_IMEI = "pt-BR";
 
 	public ExpandableListView listaEventos;
-	public CoordinatorLayout coordenadorLayout;
+	public CoordinatorLayout coordinatorLayout;
 	public FloatingActionButton mFab;
 	public String aux1 = "";
 	
-	public InputMethodManager imm;
+	public InputMethodManager inputMethodManager;
 	
 	public SQLiteDatabase horasextras, auxiliar, resumohorasextras;
 	public Cursor dadosHR, dadosAUX, dadosHRResumo;
@@ -52,7 +52,7 @@ public class OvertimeFragment extends BaseFragment {
 	public final DateUtils datas = new DateUtils(3);
 	public Boolean atalhos = false, exibirEvento = false;
 	public String datacompleta = "14.12.2015", DATA_DIAHOJE = "13/01/2017", DATAB_MESPROXIMO = "13/01/2017";
-	public String IDEditar = "";
+	public String IDEditar = "", dateInput = "";
 	public int THEME = 0;
 	public final ColorTheme mColors = new ColorTheme();
 
@@ -63,7 +63,7 @@ public class OvertimeFragment extends BaseFragment {
 			loadPreferences();
 			LINGUA_IMEI = Locale.getDefault().toLanguageTag();
 
-			coordenadorLayout = view.findViewById(R.id.coordinatorLayout);
+			coordinatorLayout = view.findViewById(R.id.coordinatorLayout);
 			mFab = view.findViewById(R.id.fab);
 			mFab.setBackgroundTintList(ColorStateList.valueOf(mColors.fabColor));
 			mFab.setRippleColor(mColors.rippleColor);
@@ -93,19 +93,19 @@ public class OvertimeFragment extends BaseFragment {
 	
 	@Override
 	public final void onStart() {
-		retainInstance = true;
+		super.onStart();
 	}
 
 	@Override
 	public final void onResume() {
-		retainInstance = true;
+		super.onResume();
 
 		// The title, action button and toolbar state are set on the host each time this tab is
 		// resumed. onPause restores them.
 		try {
 			((MainActivity) getHostActivity()).titleCharSequence = getHostResources().getString(R.string.menu_item_hextras);
 			((MainActivity) getHostActivity()).refreshTitleView();
-			((MainActivity) getHostActivity()).fab.setActive(true);
+			((MainActivity) getHostActivity()).fab.hide();
 			((MainActivity) getHostActivity()).updateToolbarScrolling();
 			((MainActivity) getHostActivity()).hiddenActionView.setVisibility(View.INVISIBLE);
 			// Preferences are reloaded before the dialogs are checked, so a shortcut request made
@@ -144,7 +144,7 @@ public class OvertimeFragment extends BaseFragment {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		retainInstance = true;
+		super.onPause();
 	}
 
 	/**
@@ -269,7 +269,7 @@ public class OvertimeFragment extends BaseFragment {
 			if (atalhos) {
 				aux1 = datacompleta;
 
-				if ((!LINGUA_IMEI.equalsIgnoreCase("pt-BR") && ((MainActivity) getHostActivity()).THEME == 1) || ((MainActivity) getHostActivity()).THEME == 3)
+				if ((!LINGUA_IMEI.equalsIgnoreCase("pt-BR") && ((MainActivity) getHostActivity()).columnCount == 1) || ((MainActivity) getHostActivity()).columnCount == 3)
 					aux1 = datas.convertFormat(aux1, "dd/MM/yyyy", "MM/dd/yyyy");
 
 				dataInicial.setText(aux1);
@@ -283,7 +283,7 @@ public class OvertimeFragment extends BaseFragment {
 			// and the pre-filled date share one format.
 			aux1 = "dd/MM/yyyy";
 
-			if ((!LINGUA_IMEI.equalsIgnoreCase("pt-BR") && ((MainActivity) getHostActivity()).THEME == 1) || ((MainActivity) getHostActivity()).THEME == 3) 
+			if ((!LINGUA_IMEI.equalsIgnoreCase("pt-BR") && ((MainActivity) getHostActivity()).columnCount == 1) || ((MainActivity) getHostActivity()).columnCount == 3) 
 				aux1 = "MM/dd/yyyy";
 
 			new DatePickerField(dataInicial, getHostActivity(), getHostResources().getString(R.string.texts_start_date), aux1);
@@ -348,10 +348,10 @@ public class OvertimeFragment extends BaseFragment {
 					final String tempoTotalEventos = datas.duration((dadosAUX.getString(1) + " " + dadosAUX.getString(5)), (dadosAUX.getString(1) + " " + dadosAUX.getString(6)));
 					aux1 = dadosAUX.getString(1);
 
-					// Dates are shown as MM/dd/yyyy when THEME is 3, or when THEME is 1 and the
-					// locale is not pt-BR. Otherwise the stored dd/MM/yyyy is kept. The same rule
+					// Dates are shown as MM/dd/yyyy when columnCount is 3, or when columnCount is 1 and
+					// the locale is not pt-BR. Otherwise the stored dd/MM/yyyy is kept. The same rule
 					// appears in every dialog and group.
-					if ((!LINGUA_IMEI.equalsIgnoreCase("pt-BR") && ((MainActivity) getHostActivity()).THEME == 1) || ((MainActivity) getHostActivity()).THEME == 3)
+					if ((!LINGUA_IMEI.equalsIgnoreCase("pt-BR") && ((MainActivity) getHostActivity()).columnCount == 1) || ((MainActivity) getHostActivity()).columnCount == 3)
 						aux1 = datas.convertFormat(aux1, "dd/MM/yyyy", "MM/dd/yyyy");
 
 					hoje.add(new EventRow(getHostResources().getString(R.string.day)+" "+aux1,getHostResources().getString(R.string.start)+" "+dadosAUX.getString(5)+
@@ -390,7 +390,7 @@ public class OvertimeFragment extends BaseFragment {
 					final String tempoTotalEventos = datas.duration((dadosAUX.getString(1) + " " + dadosAUX.getString(5)), (dadosAUX.getString(1) + " " + dadosAUX.getString(6)));
 					aux1 = dadosAUX.getString(1);
 
-					if ((!LINGUA_IMEI.equalsIgnoreCase("pt-BR") && ((MainActivity) getHostActivity()).THEME == 1) || ((MainActivity) getHostActivity()).THEME == 3)
+					if ((!LINGUA_IMEI.equalsIgnoreCase("pt-BR") && ((MainActivity) getHostActivity()).columnCount == 1) || ((MainActivity) getHostActivity()).columnCount == 3)
 						aux1 = datas.convertFormat(aux1, "dd/MM/yyyy", "MM/dd/yyyy");
 
 					esteMes.add(new EventRow(getHostResources().getString(R.string.day)+" "+aux1,getHostResources().getString(R.string.start)+" "+dadosAUX.getString(5)+
@@ -423,7 +423,7 @@ public class OvertimeFragment extends BaseFragment {
 					final String tempoTotalEventos = datas.duration((dadosAUX.getString(1) + " " + dadosAUX.getString(5)), (dadosAUX.getString(1) + " " + dadosAUX.getString(6)));
 					aux1 = dadosAUX.getString(1);
 
-					if ((!LINGUA_IMEI.equalsIgnoreCase("pt-BR") && ((MainActivity) getHostActivity()).THEME == 1) || ((MainActivity) getHostActivity()).THEME == 3)
+					if ((!LINGUA_IMEI.equalsIgnoreCase("pt-BR") && ((MainActivity) getHostActivity()).columnCount == 1) || ((MainActivity) getHostActivity()).columnCount == 3)
 						aux1 = datas.convertFormat(aux1, "dd/MM/yyyy", "MM/dd/yyyy");
 
 					outroMes.add(new EventRow(getHostResources().getString(R.string.day)+" "+aux1,getHostResources().getString(R.string.start)+" "+dadosAUX.getString(5)+
@@ -455,7 +455,7 @@ public class OvertimeFragment extends BaseFragment {
 					final String tempoTotalEventos = datas.duration((dadosAUX.getString(1) + " " + dadosAUX.getString(5)), (dadosAUX.getString(1) + " " + dadosAUX.getString(6)));
 					aux1 = dadosAUX.getString(1);
 
-					if ((!LINGUA_IMEI.equalsIgnoreCase("pt-BR") && ((MainActivity) getHostActivity()).THEME == 1) || ((MainActivity) getHostActivity()).THEME == 3)
+					if ((!LINGUA_IMEI.equalsIgnoreCase("pt-BR") && ((MainActivity) getHostActivity()).columnCount == 1) || ((MainActivity) getHostActivity()).columnCount == 3)
 						aux1 = datas.convertFormat(aux1, "dd/MM/yyyy", "MM/dd/yyyy");
 
 					anoInteiro.add(new EventRow(getHostResources().getString(R.string.day)+" "+aux1,getHostResources().getString(R.string.start)+" "+dadosAUX.getString(5)+
@@ -482,7 +482,7 @@ public class OvertimeFragment extends BaseFragment {
 					final String tempoTotalEventos = datas.duration((dadosAUX.getString(1) + " " + dadosAUX.getString(5)), (dadosAUX.getString(1) + " " + dadosAUX.getString(6)));
 					aux1 = dadosAUX.getString(1);
 
-					if ((!LINGUA_IMEI.equalsIgnoreCase("pt-BR") && ((MainActivity) getHostActivity()).THEME == 1) || ((MainActivity) getHostActivity()).THEME == 3)
+					if ((!LINGUA_IMEI.equalsIgnoreCase("pt-BR") && ((MainActivity) getHostActivity()).columnCount == 1) || ((MainActivity) getHostActivity()).columnCount == 3)
 						aux1 = datas.convertFormat(aux1, "dd/MM/yyyy", "MM/dd/yyyy");
 
 					todos.add(new EventRow(getHostResources().getString(R.string.day)+" "+aux1,getHostResources().getString(R.string.start)+" "+dadosAUX.getString(5)+
@@ -535,7 +535,7 @@ public class OvertimeFragment extends BaseFragment {
 
 				// Rebuilds the date from the separate day and month fields instead of converting
 				// the string, using the same MM/dd/yyyy rule as the list.
-				if ((!LINGUA_IMEI.equalsIgnoreCase("pt-BR") && ((MainActivity) getHostActivity()).THEME == 1) || ((MainActivity) getHostActivity()).THEME == 3)
+				if ((!LINGUA_IMEI.equalsIgnoreCase("pt-BR") && ((MainActivity) getHostActivity()).columnCount == 1) || ((MainActivity) getHostActivity()).columnCount == 3)
 					aux1 = mes+"/"+dia+"/"+dadosHR.getInt(3);
 
 				dataInicial.setText(aux1);
@@ -553,7 +553,7 @@ public class OvertimeFragment extends BaseFragment {
 			
 			aux1 = "dd/MM/yyyy";
 
-			if ((!LINGUA_IMEI.equalsIgnoreCase("pt-BR") && ((MainActivity) getHostActivity()).THEME == 1) || ((MainActivity) getHostActivity()).THEME == 3)
+			if ((!LINGUA_IMEI.equalsIgnoreCase("pt-BR") && ((MainActivity) getHostActivity()).columnCount == 1) || ((MainActivity) getHostActivity()).columnCount == 3)
 				aux1 = "MM/dd/yyyy";
 
 			new DatePickerField(dataInicial, getHostActivity(), getHostResources().getString(R.string.texts_start_date), aux1);
@@ -647,9 +647,8 @@ public class OvertimeFragment extends BaseFragment {
 						totalminutos = totalminutos - 60;
 					}
 
-					// Compares the row's day and month with today's date. The year is not checked,
-					// so the same day in any year is counted.
-					if (DATA_DIAHOJE.length() > 0 && dadosHRResumo.getInt(1) == Integer.parseInt(String.valueOf(DATA_DIAHOJE).substring(0,2)) && dadosHRResumo.getInt(2) == Integer.parseInt(String.valueOf(DATA_DIAHOJE).substring(3,5))) {
+					// Compares the row's day, month and year with today's date.
+					if (DATA_DIAHOJE.length() > 0 && dadosHRResumo.getInt(1) == Integer.parseInt(String.valueOf(DATA_DIAHOJE).substring(0,2)) && dadosHRResumo.getInt(2) == Integer.parseInt(String.valueOf(DATA_DIAHOJE).substring(3,5)) && dadosHRResumo.getInt(3) == Integer.parseInt(String.valueOf(DATA_DIAHOJE).substring(6,10))) {
 						if (dadosHRResumo.getInt(6) < dadosHRResumo.getInt(4))
 							totalhorasDia = 24 - dadosHRResumo.getInt(4) + dadosHRResumo.getInt(6) + totalhorasDia;
 						else

@@ -65,8 +65,8 @@ public final class SaveClickListener implements View.OnClickListener {
                     // Dates typed as MM/dd/yyyy are turned into dd/MM/yyyy so the fixed positions
                     // below read day, month and year. This happens when the language is not pt-BR
                     // and columnCount is 1, or whenever columnCount is 3.
-                    if ((!fragment.language.equalsIgnoreCase("pt-BR") && ((MainActivity)fragment.getActivity()).columnCount == 1) || ((MainActivity)fragment.getActivity()).columnCount == 3)
-                        fragment.dateInput = fragment.dateUtils.reformat(fragment.dateInput,"MM/dd/yyyy","dd/MM/yyyy");
+                    if ((!fragment.LINGUA_IMEI.equalsIgnoreCase("pt-BR") && ((MainActivity)fragment.getActivity()).columnCount == 1) || ((MainActivity)fragment.getActivity()).columnCount == 3)
+                        fragment.dateInput = fragment.datas.reformat(fragment.dateInput,"MM/dd/yyyy","dd/MM/yyyy");
 
                     // Fixed-width parsing: date characters 0–1, 3–4 and 6–9, and times as HH:mm,
                     // so "08:30" gives 8 and 30. Shorter text throws
@@ -139,8 +139,8 @@ public final class SaveClickListener implements View.OnClickListener {
 
                     fragment.dateInput = dateEdit.getText().toString();
 
-                    if ((!fragment.language.equalsIgnoreCase("pt-BR") && ((MainActivity)fragment.getActivity()).columnCount == 1) || ((MainActivity)fragment.getActivity()).columnCount == 3)
-                        fragment.dateInput = fragment.dateUtils.reformat(fragment.dateInput,"MM/dd/yyyy","dd/MM/yyyy");
+                    if ((!fragment.LINGUA_IMEI.equalsIgnoreCase("pt-BR") && ((MainActivity)fragment.getActivity()).columnCount == 1) || ((MainActivity)fragment.getActivity()).columnCount == 3)
+                        fragment.dateInput = fragment.datas.reformat(fragment.dateInput,"MM/dd/yyyy","dd/MM/yyyy");
 
                     int dia = Integer.parseInt(String.valueOf(fragment.dateInput).substring(0, 2));
                     int mes = Integer.parseInt(String.valueOf(fragment.dateInput).substring(3, 5));
@@ -161,7 +161,7 @@ public final class SaveClickListener implements View.OnClickListener {
 
                     // update returns the number of rows changed, which is 0 when no row has that
                     // _id.
-                    int updated = database.update("horasextras", data, "_id=?", new String[]{String.valueOf(fragment.selectedId)});
+                    int updated = database.update("horasextras", data, "_id=?", new String[]{String.valueOf(fragment.IDEditar)});
 
                     MessageDialog messageDialog;
                     if (updated > 0) {

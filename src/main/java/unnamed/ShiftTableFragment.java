@@ -411,7 +411,7 @@ public class ShiftTableFragment extends BaseFragment {
         try {
             ((MainActivity) this.k()).titleCharSequence = this.p().getString(2131821175);
             ((MainActivity) this.k()).refreshTitleView();
-            ((MainActivity) this.k()).fab.d(true);
+            ((MainActivity) this.k()).fab.hide();
             ((MainActivity) this.k()).updateToolbarScrolling();
             ((MainActivity) this.k()).hiddenActionView.setVisibility(4);
             this.navigatingAway = false;

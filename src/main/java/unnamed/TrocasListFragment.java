@@ -79,7 +79,7 @@ public class TrocasListFragment extends BaseFragment
 
     public String nomeText = "", obsText = "", dataText = "", observ = "";
 
-    public InputMethodManager imm, imma;
+    public InputMethodManager inputMethod, imma;
 
     public String datePattern = "";
     
@@ -200,7 +200,7 @@ public class TrocasListFragment extends BaseFragment
     @Override
     public final void onStart()
     {
-        called = true;
+        super.onStart();
     }
     
     @Override
@@ -212,13 +212,13 @@ public class TrocasListFragment extends BaseFragment
     @Override
     public final void onResume() 
     {
-        called = true;
+        super.onResume();
         try
         {
             ((MainActivity) getActivity()).titleCharSequence = getResources().getString(R.string.title_fragment_exchanges);
             ((MainActivity) getActivity()).refreshTitleView();
 
-            ((MainActivity) getActivity()).fabClassic.d(true);
+            ((MainActivity) getActivity()).fab.hide();
 
             ((MainActivity) getActivity()).updateToolbarScrolling();
 
@@ -279,8 +279,8 @@ public class TrocasListFragment extends BaseFragment
         {
             e.printStackTrace();
         }
-        // Set even when the cleanup above failed.
-        called = true;
+        // Runs even when the cleanup above failed.
+        super.onPause();
     }
     
     public final void loadTrocas()
@@ -549,8 +549,8 @@ public class TrocasListFragment extends BaseFragment
                 // labels.
                 int newPos = adapter2.getPosition(String.valueOf(trocaCursor.getString(3)));
                 spinner2.setSelection(newPos);
-                // The first swap type is always preselected; the stored type is not restored.
-                spinner1.setSelection(0);
+                // The stored swap type is restored the same way.
+                spinner1.setSelection(adapter1.getPosition(String.valueOf(trocaCursor.getString(4))));
 
                 // Column 5 holds the notes. The caret is placed at their end.
                 notesFld.setText(trocaCursor.getString(5));

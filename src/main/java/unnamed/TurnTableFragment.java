@@ -125,7 +125,7 @@ public class TurnTableFragment extends BaseFragment {
 		try {
 			((MainActivity) getActivity()).titleCharSequence = getResources().getString(2131821370);
 			((MainActivity) getActivity()).refreshTitleView();
-			((MainActivity) getActivity()).fab.d(true);
+			((MainActivity) getActivity()).fab.hide();
 			((MainActivity) getActivity()).hiddenActionView.setVisibility(View.INVISIBLE);
 			((MainActivity) getActivity()).updateToolbarScrolling();
 			// Names and preferences are reloaded before loadEvents, because the rows index
@@ -501,15 +501,15 @@ public class TurnTableFragment extends BaseFragment {
 			if (repeatInterval != 0) {
 				// The repeat count is everything after the sixth character of alarmTime. Example:
 				// repeatValue 15 with repeatInterval 1 gives 15 * 60000 = 900000 ms. The products
-				// are int arithmetic before being widened to long.
+				// are taken in long, so 25 days or more do not overflow int.
 				int repeatValue = Integer.parseInt(String.valueOf(alarmTime).substring(6));
 				long intervalMillis;
 				if (repeatInterval == 1) {
-					intervalMillis = repeatValue * 60000;
+					intervalMillis = (long) repeatValue * 60000;
 				} else if (repeatInterval == 2) {
-					intervalMillis = repeatValue * 3600000;
+					intervalMillis = (long) repeatValue * 3600000;
 				} else if (repeatInterval == 3) {
-					intervalMillis = repeatValue * 86400000;
+					intervalMillis = (long) repeatValue * 86400000;
 				} else {
 					intervalMillis = 0;
 				}
@@ -544,7 +544,7 @@ public class TurnTableFragment extends BaseFragment {
 
 			if (shortcutsCalling) {
 				selectedDate = shortcutsDate;
-				if (!languageTag.equalsIgnoreCase("pt-BR")) {
+				if ((!languageTag.equalsIgnoreCase("pt-BR") && ((MainActivity) getActivity()).columnCount == 1) || ((MainActivity) getActivity()).columnCount == 3) {
 					selectedDate = dateUtils.convertFormat(selectedDate, "dd/MM/yyyy", "MM/dd/yyyy");
 				}
 				dateInput.setText(selectedDate);

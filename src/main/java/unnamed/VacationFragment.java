@@ -127,12 +127,12 @@ public class VacationFragment extends BaseFragment {
 
    @Override
    public final void onDetach() {
-      this.called = true;
+      super.onDetach();
    }
 
    @Override
    public final void onPause() {
-      this.called = true;
+      super.onPause();
    }
 
    /**
@@ -140,12 +140,12 @@ public class VacationFragment extends BaseFragment {
     */
    @Override
    public final void onResume() {
-      this.called = true;
+      super.onResume();
 
       try {
          ((MainActivity)this.getHostActivity()).titleCharSequence = this.getHostResources().getString(2131821372);
          ((MainActivity)this.getHostActivity()).refreshTitleView();
-         ((MainActivity)this.getHostActivity()).fab.setShown(true);
+         ((MainActivity)this.getHostActivity()).fab.hide();
          ((MainActivity)this.getHostActivity()).updateToolbarScrolling();
          ((MainActivity)this.getHostActivity()).hiddenActionView.setVisibility(4);
          // Reloaded on every resume so flags set elsewhere while this screen was hidden take
@@ -183,7 +183,7 @@ public class VacationFragment extends BaseFragment {
          e.printStackTrace();
       }
 
-      this.called = true;
+      super.onStop();
    }
 
    public final void loadPreferences() {
