@@ -40,7 +40,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
 					ExhibitFragment eventsFragment = (ExhibitFragment) obj;
 					eventsFragment.sqlCursor = (SQLiteCursor) adapterView.getAdapter().getItem(i);
 					// Column 3 holds a one-digit destination followed by the id. Example: "7xyz"
-					// navigates to 7 with eventId "xyz". An empty value or a non-digit first
+					// navigates to 7 with eventID "xyz". An empty value or a non-digit first
 					// character throws.
 					eventsFragment.eventID = eventsFragment.sqlCursor.getString(3).substring(1);
 					eventsFragment.navigateTo(Integer.parseInt(eventsFragment.sqlCursor.getString(3).substring(0, 1)));

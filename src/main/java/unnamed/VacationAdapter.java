@@ -42,12 +42,15 @@ public final class VacationAdapter extends SimpleCursorAdapter {
             String end = ((TextView) view.findViewById(this.to[2])).getText().toString();
             ahead = new Date().before(new SimpleDateFormat(monthFirst ? "MM/dd/yyyy" : "dd/MM/yyyy", Locale.US).parse(end));
         } catch (Exception e) {
+            // An end date that does not parse leaves the row in the colours of a past vacation.
             e.printStackTrace();
         }
         for (int id : this.to) {
             TextView cell = view.findViewById(id);
-            cell.setBackgroundColor(ahead ? Color.WHITE : 0xFFD0E0E0);
-            cell.setTextColor(ahead ? Color.BLACK : Color.WHITE);
+            if (cell != null) {
+                cell.setBackgroundColor(ahead ? Color.WHITE : 0xFFD0E0E0);
+                cell.setTextColor(ahead ? Color.BLACK : Color.WHITE);
+            }
         }
         return view;
     }
