@@ -47,7 +47,7 @@ import unnamed.DialogButtonListener;
 import unnamed.DownloadTask;
 import unnamed.FragmentRegistry;
 import unnamed.ItemSelectionListener;
-import unnamed.ShiftCheckListener;
+import unnamed.MutualExclusionListener;
 import unnamed.ShiftDialogSaveListener;
 import unnamed.ShiftTableAdapter;
 import unnamed.SignedInUser;
@@ -173,11 +173,11 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener 
     public HashMap currentRow;
 
     public ShiftTableAdapter adapter;
-    public ListView listView;
+    public ListView mainListView;
     /**
      * -1 means no row is selected.
      */
-    public int selectedIndex = -1;
+    public int selectedIndex2 = -1;
 
     public ListView dialogListView;
 
@@ -207,7 +207,7 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener 
 
     public ProgressDialog progressDialog;
 
-    public Date minDate = null, endDate = null;
+    public Date vacationStart = null, vacationEnd = null;
     public Date currentDateValue = null;
 
     public AdHolder adHolder;
@@ -323,10 +323,10 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener 
 
             // Each checkbox listener receives the other three boxes plus its own index, 0 to 3, in
             // the same order as the slots.
-            turno1.setOnCheckedChangeListener(new ShiftCheckListener(turno2, turno3, turno4, 0));
-            turno2.setOnCheckedChangeListener(new ShiftCheckListener(turno1, turno3, turno4, 1));
-            turno3.setOnCheckedChangeListener(new ShiftCheckListener(turno1, turno2, turno4, 2));
-            turno4.setOnCheckedChangeListener(new ShiftCheckListener(turno1, turno2, turno3, 3));
+            turno1.setOnCheckedChangeListener(new MutualExclusionListener(turno2, turno3, turno4, 0));
+            turno2.setOnCheckedChangeListener(new MutualExclusionListener(turno1, turno3, turno4, 1));
+            turno3.setOnCheckedChangeListener(new MutualExclusionListener(turno1, turno2, turno4, 2));
+            turno4.setOnCheckedChangeListener(new MutualExclusionListener(turno1, turno2, turno3, 3));
 
             editText1.setText(firstShiftTime);
             editText2.setText(secondShiftTime);
