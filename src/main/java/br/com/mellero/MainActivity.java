@@ -75,12 +75,31 @@ import unnamed.DialogClickListener;
 import unnamed.CoordinatorParams;
 import android.content.SharedPreferences;
 import java.text.ParseException;
+import android.os.Handler;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.channels.FileChannel;
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.xml.sax.SAXException;
+import unnamed.dc;
+import unnamed.MainActivityRunnable;
+import unnamed.ShiftTableFragment;
+import unnamed.k30;
+import unnamed.qn0;
 
 /**
  * Screen that loads the chosen shift table's settings, start date and per-row names from the
  * "TabeladeTurno" preferences file.
  */
-public class MainActivity extends BaseActivity implements ItemSelectionListener, ActivityCallbacks {
+public class MainActivity extends BaseActivity implements ItemSelectionListener, ActivityCallbacks, qn0 {
     /**
      * Static, so the selected group is shared across every instance of this activity and outlives
      * any one of them. It starts at 1, which selects G1.
@@ -285,6 +304,16 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
     public String clickDate = "01/01/2005";
 
     public int customTableSelected = 1;
+
+    public int offsetS = 0;
+
+    public final k30 interpreter = k();
+
+    public int auxiliaryIndex = 0;
+    public boolean PrimeiroAcesso = true;
+    public boolean PrimeiraAtualizacao = true;
+    public boolean Restaurado = false;
+    public InputMethodManager imm;
 
     /**
      * Converts "dd.MM.yy" to "dd/MM/yyyy". For example, "14.12.15" becomes "14/12/2015".
@@ -3078,6 +3107,196 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             // Errors are only printed. The method returns normally with whatever fields were set
             // before the failure.
             e.printStackTrace();
+        }
+    }
+
+    public final void loadFirstRunFlags() {
+        SharedPreferences sharedPreferences =
+                getApplicationContext().getSharedPreferences("TabeladeTurnoIni", MODE_PRIVATE);
+        PrimeiroAcesso = sharedPreferences.getBoolean("PrimeiroAcesso", true);
+        PrimeiraAtualizacao = sharedPreferences.getBoolean("PrimeiraAtualizacao", true);
+        debugMode = sharedPreferences.getBoolean("PrimeiroBackupManual", false);
+        Restaurado = sharedPreferences.getBoolean("Restaurado", false);
+    }
+
+    public final String holidayDate(String key) {
+        return shiftDate(0 , "".concat(key).concat(String.valueOf(currentYear)));
+    }
+
+    public final void OpenTabelaPersonalizar(boolean TabelaPersonalizar) {
+
+        k30 fm;
+        fm=interpreter;
+
+        try {
+
+            if (TabelaPersonalizar) {
+
+                String TabelaPersonalizada= "TabelaPersonalizada";
+                fm.A(TabelaPersonalizada);
+
+                dc ft = new dc(fm);
+
+                ft.h(new ShiftTableFragment(), TabelaPersonalizada);
+                ft.c(TabelaPersonalizada);
+                ft.e(false);
+
+                new Handler().postDelayed(
+                        new MainActivityRunnable(this, 11), 50);
+
+            }
+
+            new android.os.Handler().postDelayed(
+                    new MainActivityRunnable(this, 12), 100);
+
+        }  catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // Reads a SharedPreferences XML file and writes its string, boolean and int entries back
+    public final boolean restoreDatafromXML(File mmNewInput) {
+
+        try {
+            SharedPreferences.Editor editor =
+                  getSharedPreferences("TabeladeTurno", MODE_PRIVATE).edit();
+
+            InputStream is = new FileInputStream(mmNewInput);
+
+            DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+            DocumentBuilder db = dbf.newDocumentBuilder();
+
+            Document doc = db.parse(is);
+
+            Element docEle = doc.getDocumentElement();
+
+            Node currentNode = docEle.getFirstChild();
+            while (currentNode!=null) {
+                if (currentNode.getNodeType()==Node.ELEMENT_NODE) {
+                    Element element =(Element)currentNode;
+                    String nodeName = element.getNodeName();
+                    String name = element.getAttribute("name");
+                    if (nodeName.equals("string")) {
+                        editor.putString(name,
+                              element.getTextContent());
+                    } else if (nodeName.equals("boolean")) {
+                        editor.putBoolean(name,
+                              element.getAttribute("value").equals("true"));
+                    } else if (nodeName.equals("int")) {
+                        editor.putInt(name,
+                              Integer.parseInt(element.getAttribute("value")));
+                    }
+                }
+                currentNode = currentNode.getNextSibling();
+            }
+
+            editor.apply();
+
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+            return false;
+        } catch (ParserConfigurationException e) {
+            e.printStackTrace();
+            return false;
+        } catch (SAXException e) {
+            e.printStackTrace();
+            return false;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        }
+
+        return true;
+    }
+
+    public final void saveFirstRunFlags() {
+        SharedPreferences.Editor editor =
+                getSharedPreferences("TabeladeTurnoIni", MODE_PRIVATE).edit();
+        editor.putBoolean("PrimeiroAcesso", PrimeiroAcesso);
+        editor.putBoolean("PrimeiraAtualizacao", PrimeiraAtualizacao);
+        editor.putBoolean("PrimeiroBackupManual", debugMode);
+        editor.putBoolean("Restaurado", Restaurado);
+        editor.apply();
+    }
+
+    public final void savePreferences() {
+        try {
+            SharedPreferences mmResultSet = this.getSharedPreferences(
+                  "TabeladeTurno", MODE_PRIVATE);
+            SharedPreferences.Editor mResultSet = mmResultSet.edit();
+            mResultSet.putBoolean("VerOutrasTabelas", false);
+            mResultSet.putString("DataAtalhos", currentDateText);
+            mResultSet.putString("DataInicialdasFerias", vacationStartDate);
+            mResultSet.putInt("SeletordeMenu", menuSelection);
+            mResultSet.putInt("TabelaPersonalizar", customTable);
+            mResultSet.putInt("GrupodeTurno", shiftGroup);
+            mResultSet.putInt("QualTabelaPersonalizar", customTableSelected);
+            mResultSet.putBoolean("AtalhosChamando", shortcutsCalling);
+            mResultSet.putBoolean("ExibirhoraextraChamando", extraHourCalling);
+            mResultSet.putString("DataClickTela", clickDate);
+            mResultSet.putInt("QuantidadeGrupos", groupCount);
+            mResultSet.putString("NomeGrupo1", firstLabel);
+            mResultSet.putString("NomeGrupo2", group2Key);
+            mResultSet.putString("NomeGrupo3", group3Key);
+            mResultSet.putString("NomeGrupo4", fourthLabel);
+            mResultSet.putString("NomeGrupo5", fifthLabel);
+            mResultSet.putString("NomeGrupo6", group6Key);
+            mResultSet.putString("PrimeiroTurnoHora", firstShiftTime);
+            mResultSet.putString("SegundoTurnoHora", secondShiftTime);
+            mResultSet.putString("TerceiroTurnoHora", thirdShiftTime);
+            mResultSet.putString("QuartoTurnoHora", fourthShiftTime);
+            mResultSet.putBoolean("DespertadorAtivado", alarmEnabled);
+            mResultSet.putInt("ContadorAlarmes", alarmCounter);
+            mResultSet.putInt("TabelaDeTurno", selectedIndex);
+            mResultSet.putBoolean("DataClickTelaAtivou", dateClickEnabled);
+            mResultSet.putString("NomeTabela", tableName);
+            mResultSet.putLong("UltimoBackupDrive", lastDriveBackup);
+            mResultSet.putInt("FormatoDasDatas", columnCount);
+            mResultSet.putInt("DiasseraoDeslocados", shiftedDays);
+            mResultSet.putInt("TabelaQueSeraDeslocada", pendingCount);
+            mResultSet.putInt("DeslocarDatasMemoria", columnMode);
+            mResultSet.putInt("QuantasTabelas", tableCount);
+            mResultSet.putInt("SubTabelaSelecionada", subTable);
+            mResultSet.putBoolean("HabilitaTabelaDialog", tableDialogEnabled);
+            mResultSet.putInt("MeuTema", theme);
+            mResultSet.apply();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // Copies the app's TabeladeTurno.xml preferences file into the external backup folder
+    public final void backupPreferences() {
+        try {
+            File externalPreferences =
+                  new File(getApplicationContext().getExternalFilesDir(null), "TabeladeTurnoBackup");
+
+            boolean exists = true;
+            if(!externalPreferences.exists())
+                exists = externalPreferences.mkdirs();
+
+            if(exists) {
+                File eLocation =
+                      Environment.getDataDirectory();
+                String currentDBPath = "/data/"
+                      + getApplicationContext().getPackageName()
+                      + "/shared_prefs/TabeladeTurno.xml";
+                File currentDB = new File(eLocation, currentDBPath);
+                File backupDB  = new File(externalPreferences, "TabeladeTurno.xml");
+                try {
+                    FileInputStream fileInputStream = new FileInputStream(currentDB);
+                    FileChannel src = fileInputStream.getChannel();
+                    FileOutputStream fileOutputStream = new FileOutputStream(backupDB);
+                    FileChannel dst = fileOutputStream.getChannel();
+                    dst.transferFrom(src, 0, src.size());
+                    src.close();
+                    dst.close();
+        	} catch (IOException e) {
+            	e.printStackTrace();
+        	}
+	    }
+        } catch (Exception e) {
+           e.printStackTrace();
         }
     }
 }
