@@ -166,13 +166,17 @@ import unnamed.ItemClickHandler;
 import unnamed.ThemeListener;
 import unnamed.ThemeOption;
 import unnamed.ThemedListAdapter;
+import unnamed.AppDialog;
+import unnamed.ActivityCallback;
 
 /**
  * Screen that loads the chosen shift table's settings, start date and per-row names from the
  * "TabeladeTurno" preferences file.
+ * Activity that works out whether the current shift-table date is a public holiday for the country
+ * code in countryCode, and checks that date against the vacationStart..vacationEnd range.
  */
 public class MainActivity extends BaseActivity implements ItemSelectionListener, ActivityCallbacks, qn0, ScheduleListener, NavigationListener,
-        ThemeListener {
+        ThemeListener, ActivityCallback {
     /**
      * Static, so the selected group is shared across every instance of this activity and outlives
      * any one of them. It starts at 1, which selects G1.
@@ -299,6 +303,10 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
     public String referenceDate = "14.12.15";
     public String modifiedDate = "14.12.15";
     public String currentDate = "14.12.15";
+    /**
+     * Holds the date being checked. computeHoliday reads it in dot-separated form and then
+     * rewrites it through convertDateFormat, so its format changes after that call.
+     */
     public String currentDateText = "14.12.2015";
     public String vacationStartDate = "01/01/2005";
     public String clickedDate = "01/01/2005";
@@ -483,6 +491,20 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
     public String dataTabela0 = "14.12.15";
     public String dataReferencia = "01/01/2005";
     public Date dataSelecionada;
+
+    public ShiftTableAdapter aA;
+    public TextView displayT;
+    public AppDialog aAD;
+    public boolean v = true;
+    public int cc = 1,CM = 3;
+    /**
+     * dejanu is set by validateDate: defaultDate when the current date is inside the range,
+     * otherwise the fixed 01/01/2005.
+     */
+    public String dejanu = "01/01/2005";
+    public Date current;
+    public String[] ss;
+    public String[] df;
 
     /**
      * Converts "dd.MM.yy" to "dd/MM/yyyy". For example, "14.12.15" becomes "14/12/2015".
@@ -5341,4 +5363,378 @@ Parameter;
             localException.printStackTrace();
         }
     }
+
+    /**
+     * Finds the holiday that falls on currentDateText for the country in countryCode and passes its name to
+     * saveHoliday. In each country the first matching branch wins, so at most one name is saved
+     * per call. The last two steps, converting currentDateText and calling savePreferences, run even
+     * when either try block throws.
+     */
+    public final void computeHoliday() {
+        try {
+            @SuppressLint("SimpleDateFormat")
+            final SimpleDateFormat simpleDateTFormat = new SimpleDateFormat("dd.MM.yy", Locale.getDefault());
+
+            // The language tag picks the field order: day-first for pt-BR, month-first for
+            // anything else. Only the year is read from the result.
+            final DateFormat format2;
+            if (this.languageTag.equalsIgnoreCase("pt-BR")) {
+                format2 = new SimpleDateFormat("dd.MM.yy", Locale.getDefault());
+            } else {
+                format2 = new SimpleDateFormat("MM.dd.yy", Locale.getDefault());
+            }
+            // Non-lenient parsing makes an invalid date such as 31.02 throw instead of rolling
+            // over. The exception is only printed, and currentYear then keeps its previous value, which is
+            // 0 on first use.
+            format2.setLenient(false);
+            // The four-digit year feeds the Easter computation below. With the default
+            // "14.12.2015", currentYear becomes 2015.
+            currentYear = Integer.parseInt((String) android.text.format.DateFormat.format("yyyy",  format2.parse(currentDateText)));
+            } catch (Exception e1) { e1.printStackTrace(); } try {if (countryCode.equalsIgnoreCase("BR") || countryCode.equalsIgnoreCase("PT")) {
+                // Easter Sunday of the year (Gregorian computus), built as day.month.year
+                final int tyyy = currentYear; final int a = tyyy % 19; final int b = tyyy / 100; final int c = tyyy % 100;	final int d = b / 4;
+                // Worked example for 2015: a=1, b=20, c=15, d=5, e=0, f=1, g=6, h=13.
+                final int e = b % 4;				final int f = (b + 8) / 25; final int g = (b - f + 1) / 3; final int h = (19 * a + b - d - g + 15) % 30;
+                final int i = c / 4;				final int k = c % 4;
+                // For 2015, i=3 and k=3, which gives l=1 and m=0.
+                final int l = (32 + 2 * e + 2 * i - h - k) % 7;				final int m = (a + 11 * h + 22 * l) / 451;
+                // dayO encodes month*31 + (day-1). For 2015, dayO=128, so the month is 4 and the
+                // day is 5, which is April 5. Month and day come out without leading zeros.
+                final int dayO = h + l - (7 * m) + 114;				final int f3month = dayO/31;				final int f3day = (dayO % 31) + 1;
+                // Built as day.month.year, for example "5.4.2015". Every movable feast below is an
+                // offset from this string.
+                final String F3 = "".concat(String.valueOf(f3day)).concat(".").concat(String.valueOf(f3month)).concat(".").concat(String.valueOf(currentYear));
+                // Offsets from Easter Sunday: 0 is Easter itself, and -47 and -48 are the two
+                // Carnival days.
+                final String dateStringF3 = shiftDate(0, F3);final String dateStringF2 = shiftDate(-47, F3);final String dateStringF1 = shiftDate(-48, F3);
+                // -46 is Ash Wednesday, +60 is Corpus Christi, and -2 is Good Friday.
+                final String dateStringF3Sunday = shiftDate(-46, F3);final String dateStringCorpus = shiftDate(60, F3);final String dateStringGoodFriday = shiftDate(-2, F3);
+
+                // Brazil and Portugal share the Easter-based dates computed above. No other
+                // country uses them.
+                if (countryCode.equalsIgnoreCase("BR")) {
+                    // holidayDate builds each fixed date from a "dd.MM." prefix, so these
+                    // comparisons match the same string form as currentDateText.
+                    final String confrapHoly = holidayDate("01.01."); final String tiraHoly = holidayDate("21.04."); final String maiHoly = holidayDate("01.05.");
+                    final String indpHoly = holidayDate("07.09."); final String aparHoly = holidayDate("12.10."); final String deadHoly = holidayDate("02.11.");
+                    final String prolRHoly = holidayDate("15.11."); final String ChrisHoly = holidayDate("25.12."); final String BlackHoly = holidayDate("20.11.");
+
+                    // Every comparison ignores case and must match the whole string exactly. A
+                    // date written in any other form simply finds no holiday.
+                    if (dateStringF3.equalsIgnoreCase(currentDateText)) {
+                        saveHoliday("Domingo de P\u00E1scoa");
+                    } else if (dateStringF2.equalsIgnoreCase(currentDateText) || dateStringF1.equalsIgnoreCase(currentDateText)) {
+                        saveHoliday("Carnaval");
+                    } else if (dateStringCorpus.equalsIgnoreCase(currentDateText)) {
+                        saveHoliday("Corpus Christi");
+                    } else if (dateStringGoodFriday.equalsIgnoreCase(currentDateText)) {
+                        saveHoliday("Sexta-feira da Paix\u00E3o");
+                    } else if (confrapHoly.equalsIgnoreCase(currentDateText)) {
+                        saveHoliday("Ano Novo");
+                    } else if (tiraHoly.equalsIgnoreCase(currentDateText)) {
+                        saveHoliday("Tiradentes");
+                    } else if (maiHoly.equalsIgnoreCase(currentDateText)) {
+                        saveHoliday("Dia do Trabalho");
+                    } else if (indpHoly.equalsIgnoreCase(currentDateText)) {
+                        saveHoliday("Independ\u00eancia do Brasil");
+                    } else if (aparHoly.equalsIgnoreCase(currentDateText)) {
+                        saveHoliday("Nossa Senhora Aparecida");
+                    } else if (deadHoly.equalsIgnoreCase(currentDateText)) {
+                        saveHoliday("Finados");
+                    } else if (prolRHoly.equalsIgnoreCase(currentDateText)) {
+                        saveHoliday("Proclama\u00E7\u00E3o da Rep\u00FAblica");
+                    } else if (ChrisHoly.equalsIgnoreCase(currentDateText)) {
+                        saveHoliday("Natal");
+                    } else if (BlackHoly.equalsIgnoreCase(currentDateText)) {
+                        saveHoliday("Dia da Consci\u00EAncia Negra");
+                    } else if (dateStringF3Sunday.equalsIgnoreCase(currentDateText)) {
+                        saveHoliday("Quarta-feira de Cinzas");
+                    }
+                } else if (countryCode.equalsIgnoreCase("PT")) {
+                    // The Portugal list has no Ash Wednesday check. 01.12 is tested after 08.12,
+                    // but since the two dates differ the order does not change the result.
+                    final String confrapHoly = holidayDate("01.01."); final String libertyHoly = holidayDate("25.04."); final String maiHoly = holidayDate("01.05.");final String fiestnHoly = holidayDate("10.06.");
+                    final String ASSUMPTHoly = holidayDate("15.08."); final String paHoly = holidayDate("05.10."); final String niversHoly = holidayDate("01.11.");
+                    final String INDPHOLY = holidayDate("01.12.");final String nHoly = holidayDate("08.12.");final String ChrisHoly = holidayDate("25.12.");
+                    if (dateStringF3.equalsIgnoreCase(currentDateText)) {saveHoliday("P\u00e1scoa");}
+                    else if (dateStringF2.equalsIgnoreCase(currentDateText)) {saveHoliday("Carnaval");}
+                    else if (dateStringCorpus.equalsIgnoreCase(currentDateText)) {saveHoliday("Corpo de Deus");}
+                    else if (dateStringGoodFriday.equalsIgnoreCase(currentDateText)) {saveHoliday("Sexta-feira Santa");}
+                    else if (confrapHoly.equalsIgnoreCase(currentDateText)) {saveHoliday("Ano Novo");}
+                    else if (libertyHoly.equalsIgnoreCase(currentDateText)) {saveHoliday("Dia da Liberdade");}
+                    else if (maiHoly.equalsIgnoreCase(currentDateText)) {saveHoliday("Dia do Trabalhador");}
+                    else if (fiestnHoly.equalsIgnoreCase(currentDateText)) {saveHoliday("Dia de Portugal, de Cam\u00f5es e das Comunidades Portuguesas");}
+                    else if (ASSUMPTHoly.equalsIgnoreCase(currentDateText)) {saveHoliday("Assun\u00e7\u00e3o de Nossa Senhora");}
+                    else if (paHoly.equalsIgnoreCase(currentDateText)) {saveHoliday("Implanta\u00e7\u00e3o da Rep\u00fablica");}
+                    else if (niversHoly.equalsIgnoreCase(currentDateText)) {saveHoliday("Todos os Santos");}
+                    else if (nHoly.equalsIgnoreCase(currentDateText)) {saveHoliday("Imaculada Concei\u00e7\u00e3o");}
+                    else if (INDPHOLY.equalsIgnoreCase(currentDateText)) {saveHoliday("Restaura\u00e7\u00e3o da Independ\u00eancia");}
+                    else if (ChrisHoly.equalsIgnoreCase(currentDateText)) {	saveHoliday("Natal");}}
+            } else if (countryCode.equalsIgnoreCase("US")) {
+                // The United States list uses only fixed dates. Labor Day and Thanksgiving are
+                // tied here to 05.09 and 24.11 rather than computed from weekdays.
+                final String UsHo = holidayDate("01.01."); final String InYay = holidayDate("04.07."); final String gardens = holidayDate("05.09.");
+                final String BirthHoliday = holidayDate("24.11."); final String waveHoliday = holidayDate("25.12.");
+                if (UsHo.equalsIgnoreCase(currentDateText)) {saveHoliday("New Year's Day");}
+                else if (InYay.equalsIgnoreCase(currentDateText)) {saveHoliday("Independence Day");}
+                else if (gardens.equalsIgnoreCase(currentDateText)) {saveHoliday("Labor Day");} else if (BirthHoliday.equalsIgnoreCase(currentDateText)) {
+                saveHoliday("Thanksgiving");
+            } else if (waveHoliday.equalsIgnoreCase(currentDateText)) {	saveHoliday("Christmas Day");} }
+            else if (countryCode.equalsIgnoreCase("DE")) {
+                final String confrapHoly = holidayDate("01.01."); final String caramelos = holidayDate("06.01.");	final String curried = holidayDate("01.05.");
+                final String ayTag = holidayDate("03.10.");	final String alleHeilige = holidayDate("01.11.");
+                final String weihtag = holidayDate("25.12."); final String zwetun = holidayDate("26.12.");
+                if (confrapHoly.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("Neujahrstag");}
+                else if (caramelos.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("Heilige Drei K\u00f6nige");
+                }
+                else if (curried.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("Tag der Arbeit");
+                }
+                else if (ayTag.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("Tag der Deutschen Einheit");
+                }
+                else if (alleHeilige.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("Allerheiligen");
+                } else if (weihtag.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("Weihnachtstag");
+                } else if (zwetun.equalsIgnoreCase(currentDateText)) {	saveHoliday("Zweiter Weihnachtsfeiertag");} }
+            else if (countryCode.equalsIgnoreCase("IT")) {
+                final String confrapHoly = holidayDate("01.01.");
+                final String caramelos = holidayDate("06.01.");
+                final String liberation = holidayDate("25.04.");
+                final String curried = holidayDate("01.05.");
+                final String festality = holidayDate("02.06.");
+                final String medash = holidayDate("15.08.");
+                final String alleHeilige = holidayDate("01.11.");
+                final String imacollate = holidayDate("08.12.");
+                final String weihtag = holidayDate("25.12.");
+                final String zwetun = holidayDate("26.12.");
+
+                if (confrapHoly.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("Capodanno");
+                }
+                else if (caramelos.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("Epifania");
+                }
+                else if (liberation.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("Anniversario della Liberazione");
+                }
+                else if (curried.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("Festa del Lavoro (Festa dei Lavoratori)");
+                }
+                else if (festality.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("Festa della Repubblica");
+                }
+                else if (medash.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("Ferragosto and Assunzione");
+                }
+                else if (alleHeilige.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("Tutti i santi (Ognissanti)");
+                } else if (imacollate.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("Immacolata Concezione");
+                } else if (weihtag.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("Natale");
+                } else if (zwetun.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("Santo Stefano");
+                }
+            }
+            else if (countryCode.equalsIgnoreCase("RU")) {
+                // Days 02.01 to 06.01 all save the same name, so each of these dates records the
+                // same entry.
+                final String confrapHoly = holidayDate("01.01.");
+                final String caramelos = holidayDate("02.01.");
+                final String liberation = holidayDate("03.01.");
+                final String curried = holidayDate("04.01.");
+                final String festality = holidayDate("05.01.");
+                final String medash = holidayDate("06.01.");
+                final String alleHeilige = holidayDate("07.01.");
+                final String imacollate = holidayDate("08.01.");
+                final String weihtag = holidayDate("23.02.");
+                final String zwetun = holidayDate("08.03.");
+                final String radio = holidayDate("01.05.");
+                final String awL = holidayDate("09.05.");
+                final String medal = holidayDate("12.06.");
+                final String yedinstvo = holidayDate("04.11.");
+
+                if (confrapHoly.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("\u041D\u043E\u0432\u044B\u0439 \u0433\u043E\u0434");
+                }
+                else if (caramelos.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("\u041D\u043E\u0432\u043E\u0433\u043E\u0434\u043D\u0438\u0435 \u043A\u0430\u043D\u0438\u043A\u0443\u043B\u044B");
+                }
+                else if (liberation.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("\u041D\u043E\u0432\u043E\u0433\u043E\u0434\u043D\u0438\u0435 \u043A\u0430\u043D\u0438\u043A\u0443\u043B\u044B");
+                }
+                else if (curried.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("\u041D\u043E\u0432\u043E\u0433\u043E\u0434\u043D\u0438\u0435 \u043A\u0430\u043D\u0438\u043A\u0443\u043B\u044B");
+                }
+                else if (festality.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("\u041D\u043E\u0432\u043E\u0433\u043E\u0434\u043D\u0438\u0435 \u043A\u0430\u043D\u0438\u043A\u0443\u043B\u044B");
+                }
+                else if (medash.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("\u041D\u043E\u0432\u043E\u0433\u043E\u0434\u043D\u0438\u0435 \u043A\u0430\u043D\u0438\u043A\u0443\u043B\u044B");
+                }
+                else if (alleHeilige.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("\u0420\u043E\u0436\u0434\u0435\u0441\u0442\u0432\u043E \u0425\u0440\u0438\u0441\u0442\u043E\u0432\u043E");
+                }
+                else if (imacollate.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("\u041F\u0440\u0430\u0437\u0434\u043D\u0438\u043A");
+                }
+                else if (weihtag.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("\u0414\u0435\u043D\u044C \u0437\u0430\u0449\u0438\u0442\u043D\u0438\u043A\u0430 \u041E\u0442\u0435\u0447\u0435\u0441\u0442\u0432\u0430");
+                }
+                else if (zwetun.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("\u0412\u043E\u0441\u044C\u043C\u043E\u0435 \u043C\u0430\u0440\u0442\u0430");
+                }
+                else if (radio.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("\u041F\u0440\u0430\u0437\u0434\u043D\u0438\u043A \u0412\u0435\u0441\u043D\u044B \u0438 \u0422\u0440\u0443\u0434\u0430");
+                }
+                else if (awL.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("\u0414\u0435\u043D\u044C \u041F\u043E\u0431\u0435\u0434\u044B");
+                }
+                else if (medal.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("\u0414\u0435\u043D\u044C \u0420\u043E\u0441\u0441\u0438\u0438");
+                }
+                else if (yedinstvo.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("\u0414\u0435\u043D\u044C \u043D\u0430\u0440\u043E\u0434\u043D\u043E\u0433\u043E \u0435\u0434\u0438\u043D\u0441\u0442\u0432\u0430");
+                }
+            }
+            else if (countryCode.equalsIgnoreCase("IN")) {
+                final String recHoliday = holidayDate("26.01.");
+                final String confrapHoly = holidayDate("01.01.");
+                final String groovyDay = holidayDate("15.08.");
+                final String jay = holidayDate("02.10.");
+                final String christmasEve = holidayDate("24.12.");
+                final String ChrisHoly = holidayDate("25.12.");
+
+                if (recHoliday.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("Republic Day");
+                }
+                else if (confrapHoly.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("New Year's Day");
+                }
+                else if (groovyDay.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("Independence Day");
+                }
+                else if (jay.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("Mahatma Gandhi Jayanti");
+                }
+                else if (christmasEve.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("Christmas Eve");
+                }
+                else if (ChrisHoly.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("Christmas");
+                }
+            }
+            else if (countryCode.equalsIgnoreCase("KR")) {
+                final String confrapHoly = holidayDate("01.01.");
+                final String caramelos = holidayDate("01.03.");
+                final String curried = holidayDate("05.05.");
+                final String festality = holidayDate("06.06.");
+                final String medash = holidayDate("15.08.");
+                final String alleHeilige = holidayDate("03.10.");
+                final String nineEleven = holidayDate("09.10.");
+                final String weihtag = holidayDate("25.12.");
+
+                if (confrapHoly.equalsIgnoreCase(currentDateText)) {saveHoliday("\uC2E0\uC815 Sinjeong");}
+                else if (caramelos.equalsIgnoreCase(currentDateText)) {saveHoliday("\uC0BC\uC77C\uC808 Samiljeol");}
+                else if (curried.equalsIgnoreCase(currentDateText)) {saveHoliday("\uC5B4\uB9B0\uC774\uB0A0 Eorininal");	}
+                else if (festality.equalsIgnoreCase(currentDateText)) {saveHoliday("\uD604\uCDA9\uC77C Hyeonchung-il");	}
+                else if (medash.equalsIgnoreCase(currentDateText)) {saveHoliday("\uAD11\uBCF5\uC808 Gwangbokjeol");}
+                else if (alleHeilige.equalsIgnoreCase(currentDateText)) {saveHoliday("\uAC1C\uCC9C\uC808 Gaecheonjeol");	}
+                else if (nineEleven.equalsIgnoreCase(currentDateText)) {saveHoliday("\uD55C\uAE00\uB0A0 Hangeulnal");}
+                else if (weihtag.equalsIgnoreCase(currentDateText)) {saveHoliday("\uC131\uD0C4\uC808 Seongtanjeol");}
+            }
+            else if (countryCode.equalsIgnoreCase("AT")) {
+                final String confrapHoly = holidayDate("01.01.");
+                final String caramelos = holidayDate("06.01.");
+                final String curried = holidayDate("01.05.");
+                final String maria = holidayDate("15.08.");
+                final String alleHeilige = holidayDate("26.10.");
+                final String novHoly = holidayDate("01.11.");
+                final String marconi = holidayDate("08.12.");
+                final String weihtag = holidayDate("25.12.");
+                final String zwetun = holidayDate("26.12.");
+
+                if (confrapHoly.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("Neujahr");
+                }
+                else if (caramelos.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("Heilige Drei K\u00f6nige");
+                }
+                else if (curried.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("Staatsfeiertag");
+                }
+                else if (maria.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("Mari\u00e4 Himmelfahrt");
+                }
+                else if (alleHeilige.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("Nationalfeiertag");
+                }
+                else if (novHoly.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("Allerheiligen");
+                }
+                else if (marconi.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("Mari\u00e4 Empf\u00e4ngnis");
+                }
+                else if (weihtag.equalsIgnoreCase(currentDateText)) {
+                    saveHoliday("Weihnachten");
+                }
+                else if (zwetun.equalsIgnoreCase(currentDateText)) {
+                        saveHoliday("Stephanstag");
+                }
+            }
+            else if (countryCode.equalsIgnoreCase("CL")) {
+                final String confrapHoly = holidayDate("01.01.");
+                final String curried = holidayDate("01.05.");
+                final String PRIDAY = holidayDate("21.05.");
+                final String carmen = holidayDate("16.07.");
+                final String maria = holidayDate("15.08.");
+                final String alleHeilige = holidayDate("18.09.");
+                final String radio = holidayDate("19.09.");
+                final String novHoly = holidayDate("01.11.");
+                final String marconi = holidayDate("08.12.");
+                final String weihtag = holidayDate("25.12.");
+                if (confrapHoly.equalsIgnoreCase(currentDateText)) {saveHoliday("A\u00F1o Nuevo");}
+                else if (curried.equalsIgnoreCase(currentDateText)) {saveHoliday("D\u00EDa del Trabajo");}
+                else if (PRIDAY.equalsIgnoreCase(currentDateText)) {saveHoliday("D\u00EDa de las Glorias Navales");}
+                else if (carmen.equalsIgnoreCase(currentDateText)) {saveHoliday("D\u00EDa de la Virgen del Carmen");}
+                else if (maria.equalsIgnoreCase(currentDateText)) {saveHoliday("Asunci\u00F3n de la Virgen");}
+                else if (alleHeilige.equalsIgnoreCase(currentDateText)) {saveHoliday("Independencia Nacional");}
+                else if (radio.equalsIgnoreCase(currentDateText)) {saveHoliday("D\u00EDa de las Glorias del Ej\u00E9rcito");}
+                else if (novHoly.equalsIgnoreCase(currentDateText)) {saveHoliday("D\u00EDa de Todos los Santos");}
+                else if (marconi.equalsIgnoreCase(currentDateText)) {saveHoliday("Inmaculada Concepci\u00F3n");}
+                else if (weihtag.equalsIgnoreCase(currentDateText)) {saveHoliday("Navidad");} } } catch (Exception e) { e.printStackTrace(); } currentDateText = convertDateFormat(currentDateText);
+        // Saves the state, including the rewritten currentDateText, whether or not a holiday was
+        // found.
+        savePreferences(); }
+
+        /**
+         * Parse the current date; if it lies between vacationStart and vacationEnd use the default date, otherwise fall back to 01/01/2005
+         */
+    public final void validateDate() {
+        try {
+                    /* Convert the string to date and compare */
+            final String coreDate = convertDateFormat(currentDateText);
+            final DateFormat format3 = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
+            // Non-lenient parsing makes an impossible date throw. If the parse fails, current and
+            // dejanu both stay unchanged, because current is assigned only after parse succeeds.
+            format3.setLenient(false);
+            final Date date2 = format3.parse(coreDate);
+            current = date2;
+                // Both ends are inclusive: a date equal to vacationStart or to vacationEnd counts as inside the
+                // range. vacationStart and vacationEnd must be set before this call.
+                if (!current.after(vacationEnd) && !current.before(vacationStart)) {
+                    this.dejanu = this.defaultDate;
+
+                } else {
+                    this.dejanu = "01/01/2005";
+                }
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
 }
