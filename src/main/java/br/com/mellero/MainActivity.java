@@ -168,15 +168,38 @@ import unnamed.ThemeOption;
 import unnamed.ThemedListAdapter;
 import unnamed.AppDialog;
 import unnamed.ActivityCallback;
+import android.content.DialogInterface;
+import android.os.RemoteException;
+import com.google.android.gms.internal.ads.zzbie;
+import com.google.android.gms.internal.ads.zzbkc;
+import com.google.android.gms.internal.ads.zzbum;
+import unnamed.AdBannerView;
+import unnamed.AdExecutors;
+import unnamed.AdFormat;
+import unnamed.AdFormatLoader;
+import unnamed.AdLog;
+import unnamed.AdRequest;
+import unnamed.AdRequestConfig;
+import unnamed.AdSize;
+import unnamed.AdsConfigHolder;
+import unnamed.AdsInitializer;
+import unnamed.InitRunnable;
+import unnamed.RadioGroupListener;
+import unnamed.DialogButtonListener2;
+import unnamed.SettingsCallback;
+import unnamed.SettingsListener;
+import unnamed.SettingsService;
 
 /**
  * Screen that loads the chosen shift table's settings, start date and per-row names from the
  * "TabeladeTurno" preferences file.
  * Activity that works out whether the current shift-table date is a public holiday for the country
  * code in countryCode, and checks that date against the vacationStart..vacationEnd range.
+ * Activity showing the shift table; it also hosts a banner ad and a settings dialog whose saved
+ * values it receives through SettingsListener.
  */
 public class MainActivity extends BaseActivity implements ItemSelectionListener, ActivityCallbacks, qn0, ScheduleListener, NavigationListener,
-        ThemeListener, ActivityCallback {
+        ThemeListener, ActivityCallback, SettingsListener {
     /**
      * Static, so the selected group is shared across every instance of this activity and outlives
      * any one of them. It starts at 1, which selects G1.
@@ -364,7 +387,6 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
     public Date vacationStart = null, vacationEnd = null;
     public Date currentDateValue = null;
 
-    public AdHolder adHolder;
     public ConsentManager consentManager;
     public CharSequence titleCharSequence = "REPAR";
     public final FragmentRegistry fragmentRegistry = getFragmentRegistry();
@@ -505,6 +527,12 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
     public Date current;
     public String[] ss;
     public String[] df;
+
+    public int rowMode = 1;
+    public AdBannerView adHolder;
+    public Date rowDate;
+    public Cursor swapsCursor, overtimeCursor, eventsCursor, vacationCursor;
+    public boolean refreshPending;
 
     /**
      * Converts "dd.MM.yy" to "dd/MM/yyyy". For example, "14.12.15" becomes "14/12/2015".
@@ -5737,4 +5765,265 @@ Parameter;
                 e.printStackTrace();
             }
         }
+
+    public final void setupAdBanner() {
+        adContainer = findViewById(R.id.adContainer);
+
+        // Start the ads SDK only once: skip when it is already starting or started.
+        AdsInitializer initializer = AdsInitializer.getInstance();
+        boolean shouldInitialize = false;
+        // The check and the set of isInitializing happen under one lock, so of several concurrent
+        // callers only one sees shouldInitialize true; the rest go straight to showing the banner.
+        synchronized (initializer.stateLock) {
+            if (!initializer.isInitializing && !initializer.isInitialized) {
+                initializer.isInitializing = true;
+                shouldInitialize = true;
+            }
+        }
+        if (shouldInitialize) {
+            synchronized (initializer.settingManagerLock) {
+                try {
+                    initializer.createSettingManager(this);
+                    SettingsService settingManager = initializer.settingManager;
+                    if (settingManager != null) {
+                        settingManager.registerCallback(new SettingsCallback(initializer));
+                        initializer.settingManager.setAdapterCreator(new zzbum());
+                    }
+                } catch (RemoteException e) {
+                    AdLog.error("MobileAdsSettingManager initialization failed", e);
+                }
+                zzbie.zza(this);
+                // Both this branch and the next need the same config flag; the first condition
+                // picks the background executor, the second the default executor, otherwise
+                // startInitialization runs synchronously on the calling thread.
+                if ((Boolean) zzbkc.zza.zze()
+                        && (Boolean) AdsConfigHolder.instance.flags.zzd(zzbie.zzmA)) {
+                    AdLog.debug("Initializing on bg thread");
+                    AdExecutors.backgroundExecutor.execute(new InitRunnable(initializer, 1));
+                } else if ((Boolean) zzbkc.zzb.zze()
+                        && (Boolean) AdsConfigHolder.instance.flags.zzd(zzbie.zzmA)) {
+                    AdExecutors.defaultExecutor.execute(new InitRunnable(initializer, 0));
+                } else {
+                    AdLog.debug("Initializing on calling thread");
+                    initializer.startInitialization();
+                }
+                // These loaders are created on every initializing path, including after a
+                // RemoteException.
+                initializer.interstitialLoader = new AdFormatLoader(this, AdFormat.INTERSTITIAL);
+                initializer.rewardedLoader = new AdFormatLoader(this, AdFormat.REWARDED);
+                initializer.appOpenLoader = new AdFormatLoader(this, AdFormat.APP_OPEN_AD);
+            }
+        }
+
+        try {
+            adHolder = new AdBannerView(this);
+
+            adHolder.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+
+            AdSize adSize;
+            try {
+                Display display = getWindowManager().getDefaultDisplay();
+                DisplayMetrics dm = new DisplayMetrics();
+                display.getMetrics(dm);
+                float density = dm.density;
+                // Before the first layout pass the container's width is 0, so the full screen
+                // width in pixels is used instead.
+                float adWidthPixels = adContainer.getWidth();
+                if (adWidthPixels == 0) {
+                    adWidthPixels = dm.widthPixels;
+                }
+                // Adaptive banners take the width in dp, for example 1080 px at density 2.625
+                // gives 411 dp; the cast truncates.
+                adWidth = (int) (adWidthPixels / density);
+                adSize = AdSize.adaptiveBanner(this, adWidth);
+            } catch (Exception e) {
+                e.printStackTrace();
+                // Falls back to the last stored adWidth, which is still 0 if no width was ever
+                // computed.
+                adSize = AdSize.adaptiveBanner(this, adWidth);
+            }
+
+            adHolder.setAdSize(adSize);
+            adHolder.removeAllViews();
+            adContainer.addView(adHolder);
+            AdRequestConfig config = new AdRequestConfig(0);
+            AdRequest adRequest = new AdRequest(config);
+            adHolder.loadAd(adRequest);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Builds and shows the settings dialog, prefilled from columnMode and shiftedDays.
+     */
+    public final void showSettingsDialog() {
+        final ThemeColors color = themeColors;
+
+        try {
+            final View customLayout = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.custom_dialog, null, false);
+            final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+
+            builder.setView(customLayout);
+
+            builder.setPositiveButton(getResources().getString(R.string.save),
+                    new DialogButtonListener(4));
+            builder.setNegativeButton(getResources().getString(R.string.cancel),
+                    new DialogButtonListener(5));
+
+            TextView modeText = customLayout.findViewById(R.id.textRepair);
+            final EditText editDays = customLayout.findViewById(R.id.editShift);
+            RadioButton modeFull = customLayout.findViewById(R.id.radioButton3);
+            RadioButton mode222 = customLayout.findViewById(R.id.radioButton4);
+            RadioButton mode11 = customLayout.findViewById(R.id.radioButton2);
+            RadioGroup columnRadioGroup = customLayout.findViewById(R.id.radioGroup);
+            // Refreshes repairLabel before it is shown.
+            updateTitleText();
+            modeText.setText((getResources().getString(R.string.repair)) + ": " + repairLabel);
+
+            editDays.setText(String.valueOf(shiftedDays));
+
+            // Puts the cursor after the current text.
+            editDays.setSelection(editDays.getText().length());
+
+            // The listener is attached before check() below, so the programmatic selection also
+            // triggers it.
+            columnRadioGroup.setOnCheckedChangeListener(new RadioGroupListener(this, editDays));
+
+            if (columnMode == 1) {
+                columnRadioGroup.check(R.id.radioButton3);
+            } else if (columnMode == 2) {
+                columnRadioGroup.check(R.id.radioButton4);
+            } else if (columnMode == 3) {
+                columnRadioGroup.check(R.id.radioButton2);
+            } else {
+                columnRadioGroup.check(R.id.radioButton2);
+                editDays.setText("0");
+                editDays.setSelection(editDays.getText().length());
+            }
+
+            builder.setIcon(R.mipmap.ic_launcher);
+
+            builder.setTitle(getResources().getString(R.string.settings));
+
+            final AlertDialog dialog = builder.create();
+
+            // getButton and the alertTitle lookup return views only once the dialog is shown, so
+            // styling has to happen after show().
+            dialog.show();
+            final LinearLayout parentLayout = (LinearLayout) customLayout.findViewById(R.id.linearG);
+
+            parentLayout.setBackgroundColor(color.accent);
+
+            final TextView alertTitle = dialog.findViewById(dialog.getContext().getResources().getIdentifier("android:id/alertTitle", null, null));
+
+            // Theme 5 uses its own background and the alt color for the title; all other themes
+            // use the accent color.
+            if (theme == 5) {
+                dialog.getWindow().setBackgroundDrawableResource(R.drawable.roundrect1);
+                alertTitle.setTextColor(color.alt);
+            } else {
+                dialog.getWindow().setBackgroundDrawableResource(R.drawable.roundrect);
+                alertTitle.setTextColor(color.accent);
+            }
+
+            Button okButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+            // Overriding the positive button's click listener after show() replaces the builder's
+            // listener, so the dialog no longer closes by itself on save; DialogButtonListener2
+            // receives the dialog to handle that.
+            okButton.setOnClickListener(new DialogButtonListener2(this, editDays, dialog, 4));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Back on the main table, as the older screens' AlterarTituloRetorno and MantemSelecaoAtual:
+     * puts the table's own title back and keeps the list on the row that was first visible.
+     */
+    public final void refreshData() {
+        updateTitle();
+        mainListView.setSelection(firstVisibleItem);
+    }
+
+    /**
+     * Shows titleCharSequence in the title view; screens set it first.
+     */
+    public final void refreshTitleView() {
+        titleTextView.setText(titleCharSequence);
+    }
+
+    /**
+     * Rebuilds the main table from the saved settings: the selected table's start date and group
+     * columns, then its rows around referenceDate.
+     */
+    public final void refreshTable() {
+        loadPreferences();
+        loadSchedule();
+        buildScheduleRows();
+    }
+
+    /**
+     * Keeps the vacation found around the chosen date and redraws the table there.
+     */
+    public final void updateVacationInfo() {
+        savePreferences();
+        buildScheduleRows();
+    }
+
+    /**
+     * Reads the four shift start times that showShiftDialog shows.
+     */
+    public final void loadShiftTimes() {
+        SharedPreferences prefs = getSharedPreferences("TabeladeTurno", MODE_PRIVATE);
+        firstShiftTime = prefs.getString("PrimeiroTurnoHora", "00:00");
+        secondShiftTime = prefs.getString("SegundoTurnoHora", "06:00");
+        thirdShiftTime = prefs.getString("TerceiroTurnoHora", "12:00");
+        fourthShiftTime = prefs.getString("QuartoTurnoHora", "18:00");
+    }
+
+    /**
+     * Loads the data kept in "TabeladeTurnoIni" (the first-run flags) before the first build.
+     */
+    public final void initData() {
+        loadFirstRunFlags();
+    }
+
+    /**
+     * Loads the weekday names of the "Dia" column in the current language, Sunday first, so that
+     * dayOfWeek - 1 indexes them.
+     */
+    public final void loadStrings() {
+        savedNames = new String[]{getString(2131821511), getString(2131821766), getString(2131821784),
+                getString(2131821734), getString(2131821742), getString(2131821776), getString(2131821760)};
+    }
+
+    /**
+     * Applies the loaded custom slot's group count to the header columns.
+     */
+    public final void applyCustomTableSettings() {
+        updateColumnVisibility();
+    }
+
+    /**
+     * Saves the settings and the first-run flags.
+     */
+    public final void saveAppState() {
+        savePreferences();
+        saveFirstRunFlags();
+    }
+
+    /**
+     * No partner site or its data is named anywhere in the project, so there is nothing to fetch.
+     */
+    public final void getDataFromDataPartnerSite() {
+    }
+
+    /**
+     * Drawer items run the same actions as the options menu.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        return onOptionsItemSelected(item);
+    }
 }
