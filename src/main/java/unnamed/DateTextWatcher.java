@@ -53,8 +53,8 @@ public final class DateTextWatcher implements TextWatcher {
                     // qualifying edit.
                     owner.currentDate = String.valueOf(startField.getText());
                     // Month-first dates are switched to day-first for the calculation and back afterwards
-                    if ((!owner.language.equalsIgnoreCase("pt-BR") && ((MainActivity) owner.getHostActivity()).dateMode == 1)
-                            || ((MainActivity) owner.getHostActivity()).dateMode == 3) {
+                    if ((!owner.language.equalsIgnoreCase("pt-BR") && ((MainActivity) owner.getHostActivity()).columnCount == 1)
+                            || ((MainActivity) owner.getHostActivity()).columnCount == 3) {
                         String currentDate = owner.currentDate;
                         // Throws NullPointerException when owner.dateHelper is null, even though
                         // convertFormat is called statically.
@@ -82,8 +82,8 @@ public final class DateTextWatcher implements TextWatcher {
                 // skipped.
                 if (editable.length() > 0 && startField.getText().length() == 10 && Integer.parseInt(monthField.getText().toString()) >= 0) {
                     owner.currentDate = String.valueOf(startField.getText());
-                    if ((!owner.language.equalsIgnoreCase("pt-BR") && ((MainActivity) owner.getHostActivity()).dateMode == 1)
-                            || ((MainActivity) owner.getHostActivity()).dateMode == 3) {
+                    if ((!owner.language.equalsIgnoreCase("pt-BR") && ((MainActivity) owner.getHostActivity()).columnCount == 1)
+                            || ((MainActivity) owner.getHostActivity()).columnCount == 3) {
                         String currentDate = owner.currentDate;
                         Objects.requireNonNull(dateHelper);
                         owner.currentDate = DateUtils.convertFormat(currentDate, "MM/dd/yyyy", "dd/MM/yyyy");
@@ -102,8 +102,8 @@ public final class DateTextWatcher implements TextWatcher {
                 // Same checks and calculation as mode 0.
                 if (editable.length() > 0 && (startField.getText().length() == 10) && !monthField.getText().toString().isEmpty()) {
                     owner.currentDate = String.valueOf(startField.getText());
-                    if ((!owner.language.equalsIgnoreCase("pt-BR") && ((MainActivity) owner.getHostActivity()).dateMode == 1)
-                            || ((MainActivity) owner.getHostActivity()).dateMode == 3) {
+                    if ((!owner.language.equalsIgnoreCase("pt-BR") && ((MainActivity) owner.getHostActivity()).columnCount == 1)
+                            || ((MainActivity) owner.getHostActivity()).columnCount == 3) {
                         String currentDate = owner.currentDate;
                         Objects.requireNonNull(dateHelper);
                         owner.currentDate = DateUtils.convertFormat(currentDate, "MM/dd/yyyy", "dd/MM/yyyy");
@@ -122,8 +122,8 @@ public final class DateTextWatcher implements TextWatcher {
                 // Serves every mode other than 0, 1 and 2, with the same checks as mode 1.
                 if (editable.length() > 0 && startField.getText().length() == 10 && Integer.parseInt(monthField.getText().toString()) >= 0) {
                     owner.currentDate = String.valueOf(startField.getText());
-                    if ((!owner.language.equalsIgnoreCase("pt-BR") && ((MainActivity) owner.getHostActivity()).dateMode == 1)
-                            || ((MainActivity) owner.getHostActivity()).dateMode == 3) {
+                    if ((!owner.language.equalsIgnoreCase("pt-BR") && ((MainActivity) owner.getHostActivity()).columnCount == 1)
+                            || ((MainActivity) owner.getHostActivity()).columnCount == 3) {
                         String currentDate = owner.currentDate;
                         Objects.requireNonNull(dateHelper);
                         owner.currentDate = DateUtils.convertFormat(currentDate, "MM/dd/yyyy", "dd/MM/yyyy");

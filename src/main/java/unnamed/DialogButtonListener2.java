@@ -244,7 +244,7 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                     final String dayDate = MainActivity.convertDateFormat(mainActivity2.shiftDate(i, referenceDate2));
                     // Each day runs its own query against ferias.db. A later match overwrites an
                     // earlier one, so the last matching day in the window wins.
-                    mainActivity2.cursor = (mainActivity2.days = mainActivity2.openOrCreateDatabase("ferias.db", 0, (SQLiteDatabase.CursorFactory) null)).rawQuery("SELECT * FROM ferias WHERE datai = ? OR dataf = ?", new String[] { dayDate, dayDate });
+                    mainActivity2.cursor = (mainActivity2.databaseFerias = mainActivity2.openOrCreateDatabase("ferias.db", 0, (SQLiteDatabase.CursorFactory) null)).rawQuery("SELECT * FROM ferias WHERE datai = ? OR dataf = ?", new String[] { dayDate, dayDate });
                     if (mainActivity2.cursor.moveToFirst()) {
                         try {
                             final String defaultDate = mainActivity2.cursor.getString(1);
@@ -254,8 +254,8 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                             mainActivity2.defaultDate = defaultDate;
                             // Columns 1 and 2 must be in dd/MM/yyyy form; a parse failure is
                             // printed and leaves minDate or endDate as they were.
-                            mainActivity2.minDate = simpleDateFormat2.parse(mainActivity2.cursor.getString(1));
-                            mainActivity2.endDate = simpleDateFormat2.parse(mainActivity2.cursor.getString(2));
+                            mainActivity2.vacationStart = simpleDateFormat2.parse(mainActivity2.cursor.getString(1));
+                            mainActivity2.vacationEnd = simpleDateFormat2.parse(mainActivity2.cursor.getString(2));
                         }
                         catch (Exception e) {
                             e.printStackTrace();

@@ -269,7 +269,7 @@ public class OvertimeFragment extends BaseFragment {
 			if (atalhos) {
 				aux1 = datacompleta;
 
-				if ((!LINGUA_IMEI.equalsIgnoreCase("pt-BR") && ((MainActivity) getHostActivity()).THEME == 1) || ((MainActivity) getHostActivity()).THEME == 3)
+				if ((!LINGUA_IMEI.equalsIgnoreCase("pt-BR") && ((MainActivity) getHostActivity()).columnCount == 1) || ((MainActivity) getHostActivity()).columnCount == 3)
 					aux1 = datas.convertFormat(aux1, "dd/MM/yyyy", "MM/dd/yyyy");
 
 				dataInicial.setText(aux1);
@@ -283,7 +283,7 @@ public class OvertimeFragment extends BaseFragment {
 			// and the pre-filled date share one format.
 			aux1 = "dd/MM/yyyy";
 
-			if ((!LINGUA_IMEI.equalsIgnoreCase("pt-BR") && ((MainActivity) getHostActivity()).THEME == 1) || ((MainActivity) getHostActivity()).THEME == 3) 
+			if ((!LINGUA_IMEI.equalsIgnoreCase("pt-BR") && ((MainActivity) getHostActivity()).columnCount == 1) || ((MainActivity) getHostActivity()).columnCount == 3) 
 				aux1 = "MM/dd/yyyy";
 
 			new DatePickerField(dataInicial, getHostActivity(), getHostResources().getString(R.string.texts_start_date), aux1);
@@ -351,7 +351,7 @@ public class OvertimeFragment extends BaseFragment {
 					// Dates are shown as MM/dd/yyyy when THEME is 3, or when THEME is 1 and the
 					// locale is not pt-BR. Otherwise the stored dd/MM/yyyy is kept. The same rule
 					// appears in every dialog and group.
-					if ((!LINGUA_IMEI.equalsIgnoreCase("pt-BR") && ((MainActivity) getHostActivity()).THEME == 1) || ((MainActivity) getHostActivity()).THEME == 3)
+					if ((!LINGUA_IMEI.equalsIgnoreCase("pt-BR") && ((MainActivity) getHostActivity()).columnCount == 1) || ((MainActivity) getHostActivity()).columnCount == 3)
 						aux1 = datas.convertFormat(aux1, "dd/MM/yyyy", "MM/dd/yyyy");
 
 					hoje.add(new EventRow(getHostResources().getString(R.string.day)+" "+aux1,getHostResources().getString(R.string.start)+" "+dadosAUX.getString(5)+
@@ -390,7 +390,7 @@ public class OvertimeFragment extends BaseFragment {
 					final String tempoTotalEventos = datas.duration((dadosAUX.getString(1) + " " + dadosAUX.getString(5)), (dadosAUX.getString(1) + " " + dadosAUX.getString(6)));
 					aux1 = dadosAUX.getString(1);
 
-					if ((!LINGUA_IMEI.equalsIgnoreCase("pt-BR") && ((MainActivity) getHostActivity()).THEME == 1) || ((MainActivity) getHostActivity()).THEME == 3)
+					if ((!LINGUA_IMEI.equalsIgnoreCase("pt-BR") && ((MainActivity) getHostActivity()).columnCount == 1) || ((MainActivity) getHostActivity()).columnCount == 3)
 						aux1 = datas.convertFormat(aux1, "dd/MM/yyyy", "MM/dd/yyyy");
 
 					esteMes.add(new EventRow(getHostResources().getString(R.string.day)+" "+aux1,getHostResources().getString(R.string.start)+" "+dadosAUX.getString(5)+
@@ -423,7 +423,7 @@ public class OvertimeFragment extends BaseFragment {
 					final String tempoTotalEventos = datas.duration((dadosAUX.getString(1) + " " + dadosAUX.getString(5)), (dadosAUX.getString(1) + " " + dadosAUX.getString(6)));
 					aux1 = dadosAUX.getString(1);
 
-					if ((!LINGUA_IMEI.equalsIgnoreCase("pt-BR") && ((MainActivity) getHostActivity()).THEME == 1) || ((MainActivity) getHostActivity()).THEME == 3)
+					if ((!LINGUA_IMEI.equalsIgnoreCase("pt-BR") && ((MainActivity) getHostActivity()).columnCount == 1) || ((MainActivity) getHostActivity()).columnCount == 3)
 						aux1 = datas.convertFormat(aux1, "dd/MM/yyyy", "MM/dd/yyyy");
 
 					outroMes.add(new EventRow(getHostResources().getString(R.string.day)+" "+aux1,getHostResources().getString(R.string.start)+" "+dadosAUX.getString(5)+
@@ -455,7 +455,7 @@ public class OvertimeFragment extends BaseFragment {
 					final String tempoTotalEventos = datas.duration((dadosAUX.getString(1) + " " + dadosAUX.getString(5)), (dadosAUX.getString(1) + " " + dadosAUX.getString(6)));
 					aux1 = dadosAUX.getString(1);
 
-					if ((!LINGUA_IMEI.equalsIgnoreCase("pt-BR") && ((MainActivity) getHostActivity()).THEME == 1) || ((MainActivity) getHostActivity()).THEME == 3)
+					if ((!LINGUA_IMEI.equalsIgnoreCase("pt-BR") && ((MainActivity) getHostActivity()).columnCount == 1) || ((MainActivity) getHostActivity()).columnCount == 3)
 						aux1 = datas.convertFormat(aux1, "dd/MM/yyyy", "MM/dd/yyyy");
 
 					anoInteiro.add(new EventRow(getHostResources().getString(R.string.day)+" "+aux1,getHostResources().getString(R.string.start)+" "+dadosAUX.getString(5)+
@@ -482,7 +482,7 @@ public class OvertimeFragment extends BaseFragment {
 					final String tempoTotalEventos = datas.duration((dadosAUX.getString(1) + " " + dadosAUX.getString(5)), (dadosAUX.getString(1) + " " + dadosAUX.getString(6)));
 					aux1 = dadosAUX.getString(1);
 
-					if ((!LINGUA_IMEI.equalsIgnoreCase("pt-BR") && ((MainActivity) getHostActivity()).THEME == 1) || ((MainActivity) getHostActivity()).THEME == 3)
+					if ((!LINGUA_IMEI.equalsIgnoreCase("pt-BR") && ((MainActivity) getHostActivity()).columnCount == 1) || ((MainActivity) getHostActivity()).columnCount == 3)
 						aux1 = datas.convertFormat(aux1, "dd/MM/yyyy", "MM/dd/yyyy");
 
 					todos.add(new EventRow(getHostResources().getString(R.string.day)+" "+aux1,getHostResources().getString(R.string.start)+" "+dadosAUX.getString(5)+
@@ -535,7 +535,7 @@ public class OvertimeFragment extends BaseFragment {
 
 				// Rebuilds the date from the separate day and month fields instead of converting
 				// the string, using the same MM/dd/yyyy rule as the list.
-				if ((!LINGUA_IMEI.equalsIgnoreCase("pt-BR") && ((MainActivity) getHostActivity()).THEME == 1) || ((MainActivity) getHostActivity()).THEME == 3)
+				if ((!LINGUA_IMEI.equalsIgnoreCase("pt-BR") && ((MainActivity) getHostActivity()).columnCount == 1) || ((MainActivity) getHostActivity()).columnCount == 3)
 					aux1 = mes+"/"+dia+"/"+dadosHR.getInt(3);
 
 				dataInicial.setText(aux1);
@@ -553,7 +553,7 @@ public class OvertimeFragment extends BaseFragment {
 			
 			aux1 = "dd/MM/yyyy";
 
-			if ((!LINGUA_IMEI.equalsIgnoreCase("pt-BR") && ((MainActivity) getHostActivity()).THEME == 1) || ((MainActivity) getHostActivity()).THEME == 3)
+			if ((!LINGUA_IMEI.equalsIgnoreCase("pt-BR") && ((MainActivity) getHostActivity()).columnCount == 1) || ((MainActivity) getHostActivity()).columnCount == 3)
 				aux1 = "MM/dd/yyyy";
 
 			new DatePickerField(dataInicial, getHostActivity(), getHostResources().getString(R.string.texts_start_date), aux1);

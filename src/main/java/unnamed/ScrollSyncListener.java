@@ -163,7 +163,7 @@ public final class ScrollSyncListener implements AbsListView.OnScrollListener {
     	            activity.modifiedDate = date2;
     	            // Shifts the list past the 5 * dayDates.length new rows (35 for seven
     	            // entries), plus pageSize, so it does not jump to the new first row.
-    	            activity.listView.setSelection(activity.dayDates.length * 5 + pageSize);
+    	            activity.mainListView.setSelection(activity.dayDates.length * 5 + pageSize);
     	        } catch (Exception e) {
     	            e.printStackTrace();
     	        }
@@ -175,10 +175,10 @@ public final class ScrollSyncListener implements AbsListView.OnScrollListener {
     	    activity.fontSize = visibleItemCount;
     	    // rows must hold at least firstVisibleItem + 1 entries, because this lookup sits
     	    // outside the try blocks.
-    	    activity.defaultDate2 = (String) ((HashMap) activity.rows.get(firstVisibleItem)).get("Data");
+    	    activity.visibleDate = (String) ((HashMap) activity.rows.get(firstVisibleItem)).get("Data");
     	    if (!activity.languageTag.equalsIgnoreCase("pt-BR") && activity.columnCount == 1 || activity.columnCount == 3) {
     	        // Under this condition the stored date is turned from MM.dd.yy back into dd.MM.yy.
-    	        activity.defaultDate2 = DateUtils.convertFormat(activity.defaultDate2, "MM.dd.yy", "dd.MM.yy");
+    	        activity.visibleDate = DateUtils.convertFormat(activity.visibleDate, "MM.dd.yy", "dd.MM.yy");
     	    }
     	    break;
     	    }

@@ -495,22 +495,22 @@ public final class ShiftTableAdapter extends SimpleAdapter
 			String formattedDate = MainActivity.convertDateFormat(this.dateString);
 			// The activity's cursor fields are replaced for each row and all four are closed near
 			// the end of a successful call.
-			mainActivity.swapsCursor = mainActivity.swapsDb.rawQuery("SELECT * FROM trocas WHERE data = ?", new String[]{formattedDate});
+			mainActivity.swapsCursor = mainActivity.databaseTrocas.rawQuery("SELECT * FROM trocas WHERE data = ?", new String[]{formattedDate});
 			String overtimeDate = MainActivity.convertDateFormat(this.dateString);
 			String[] overtimeArgs = new String[3];
 			overtimeArgs[0] = overtimeDate.substring(0, 2);
 			overtimeArgs[1] = overtimeDate.substring(3, 5);
 			overtimeArgs[2] = overtimeDate.substring(6, 10);
-			mainActivity.overtimeCursor = mainActivity.overtimeDb.rawQuery("SELECT * FROM horasextras WHERE dia = ? AND mes = ? AND ano = ?", overtimeArgs);
+			mainActivity.overtimeCursor = mainActivity.databaseHorasExtras.rawQuery("SELECT * FROM horasextras WHERE dia = ? AND mes = ? AND ano = ?", overtimeArgs);
 			// Any event, overtime entry or swap on this date puts a rounded marker behind the date
 			// cell. The events query runs inside the condition, so it always runs first. The other
 			// two cursors were already opened above.
-			if ((mainActivity.eventsCursor = mainActivity.eventsDb.rawQuery("SELECT * FROM eventos WHERE data = ?", new String[]{formattedDate})).moveToFirst() || mainActivity.overtimeCursor.moveToFirst() || mainActivity.swapsCursor.moveToFirst()) {
+			if ((mainActivity.eventsCursor = mainActivity.databaseEventos.rawQuery("SELECT * FROM eventos WHERE data = ?", new String[]{formattedDate})).moveToFirst() || mainActivity.overtimeCursor.moveToFirst() || mainActivity.swapsCursor.moveToFirst()) {
 				// The marker for today uses the today colour as its stroke and on the whole row,
 				// with white text, or the Sunday colour on a holiday. Other days use the row
 				// background as their stroke. On those days a holiday keeps the Sunday colour and
 				// an ordinary day takes the event colour.
-				if (this.dateString.equalsIgnoreCase(MainActivity.todayDate())) {
+				if (this.dateString.equalsIgnoreCase(MainActivity.currentDateString())) {
 					GradientDrawable drawable = new GradientDrawable();
 					drawable.setStroke(5, ColorStateList.valueOf(themeColors.todayBackground));
 					drawable.setCornerRadius(30.0F);
@@ -552,7 +552,7 @@ public final class ShiftTableAdapter extends SimpleAdapter
 			// A row on the first or last day of a vacation period gets the vacation colour on the
 			// date cell and the whole row. Columns 1 and 2 of the ferias row are read as start and
 			// end in dd/MM/yyyy form and stored as the current vacation period.
-			if ((mainActivity.vacationCursor = mainActivity.vacationDb.rawQuery("SELECT * FROM ferias WHERE datai = ? OR dataf = ?", new String[]{formattedDate, formattedDate})).moveToFirst()) {
+			if ((mainActivity.vacationCursor = mainActivity.databaseFerias.rawQuery("SELECT * FROM ferias WHERE datai = ? OR dataf = ?", new String[]{formattedDate, formattedDate})).moveToFirst()) {
 				GradientDrawable drawable = new GradientDrawable();
 				drawable.setStroke(5, ColorStateList.valueOf(themeColors.vacationBackground));
 				drawable.setCornerRadius(30.0F);
@@ -562,7 +562,7 @@ public final class ShiftTableAdapter extends SimpleAdapter
 				try {
 					// A parse failure here leaves vacationStart and vacationEnd unchanged, but the
 					// start text has already been stored.
-					mainActivity.lastVacationStartText = mainActivity.vacationStartText = mainActivity.vacationCursor.getString(1);
+					mainActivity.defaultDate = mainActivity.vacationStartDate = mainActivity.vacationCursor.getString(1);
 					mainActivity.vacationStart = slashFormat.parse(mainActivity.vacationCursor.getString(1));
 					mainActivity.vacationEnd = slashFormat.parse(mainActivity.vacationCursor.getString(2));
 				} catch (Exception e) {
@@ -600,7 +600,7 @@ public final class ShiftTableAdapter extends SimpleAdapter
 			// with GONE, so the remaining columns take up the freed width. Any other value,
 			// including 6 or 0, shows all six columns. All six are set every time, because a
 			// recycled view may have hidden columns.
-			int visibleGroups = mainActivity.visibleGroupCount;
+			int visibleGroups = mainActivity.groupCount;
 			if (visibleGroups == 5) {
 				this.g1Text.setVisibility(View.VISIBLE);
 				this.g2Text.setVisibility(View.VISIBLE);

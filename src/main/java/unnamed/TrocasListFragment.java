@@ -218,7 +218,7 @@ public class TrocasListFragment extends BaseFragment
             ((MainActivity) getActivity()).titleCharSequence = getResources().getString(R.string.title_fragment_exchanges);
             ((MainActivity) getActivity()).refreshTitleView();
 
-            ((MainActivity) getActivity()).fabClassic.d(true);
+            ((MainActivity) getActivity()).fab.d(true);
 
             ((MainActivity) getActivity()).updateToolbarScrolling();
 

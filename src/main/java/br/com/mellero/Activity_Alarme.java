@@ -99,7 +99,7 @@ public class Activity_Alarme extends BaseActivity {
                                 // Because && binds tighter than ||, format type 3 switches to
                                 // month-first even for pt-BR, while type 1 does so only for other
                                 // locales.
-                                if (!Lang.equalsIgnoreCase("pt-BR") && mainActivity.dateFormatType == 1 || mainActivity.dateFormatType == 3) {
+                                if (!Lang.equalsIgnoreCase("pt-BR") && mainActivity.columnCount == 1 || mainActivity.columnCount == 3) {
                                     alarm_date = DATE_UTILS.convertDate(alarm_date, "dd/MM/yyyy", "MM/dd/yyyy");
                                 }
                             }
@@ -107,7 +107,7 @@ public class Activity_Alarme extends BaseActivity {
                     } else {
                         alarm_time = DATE_UTILS.currentTime();
                         alarm_date = DATE_UTILS.currentDate("dd/MM/yyyy");
-                        if (!Lang.equalsIgnoreCase("pt-BR") && mainActivity.dateFormatType == 1 || mainActivity.dateFormatType == 3) {
+                        if (!Lang.equalsIgnoreCase("pt-BR") && mainActivity.columnCount == 1 || mainActivity.columnCount == 3) {
                             alarm_date = DATE_UTILS.convertDate(alarm_date, "dd/MM/yyyy", "MM/dd/yyyy");
                         }
                     }
@@ -133,7 +133,7 @@ public class Activity_Alarme extends BaseActivity {
                     alarm_time = hora_string + ":" + minuto_string;
                     alarm_date = dia_string + "/" + mes_stringD + "/" + ano_string;
 
-                    if (!Lang.equalsIgnoreCase("pt-BR") && mainActivity.dateFormatType == 1 || mainActivity.dateFormatType == 3) {
+                    if (!Lang.equalsIgnoreCase("pt-BR") && mainActivity.columnCount == 1 || mainActivity.columnCount == 3) {
                         alarm_date = mes_stringD + "/" + dia_string + "/" + ano_string;
                     }
                     //endregion SELECT DB AlarmeID
