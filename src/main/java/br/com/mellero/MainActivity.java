@@ -198,8 +198,8 @@ import unnamed.SettingsService;
  * Activity showing the shift table; it also hosts a banner ad and a settings dialog whose saved
  * values it receives through SettingsListener.
  */
-public class MainActivity extends BaseActivity implements ItemSelectionListener, ActivityCallbacks, qn0, ScheduleListener, NavigationListener,
-        ThemeListener, ActivityCallback, SettingsListener {
+public class MainActivity extends BaseActivity implements ItemSelectionListener, ActivityCallbacks, qn0,
+        ScheduleListener, NavigationListener, ThemeListener, ActivityCallback, SettingsListener {
     /**
      * Static, so the selected group is shared across every instance of this activity and outlives
      * any one of them. It starts at 1, which selects G1.
@@ -1095,8 +1095,8 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
     }
 
     public final void initDateRange() {
-        // Both dates parse the same fixed string, so vacationStart and vacationEnd start equal. A parse
-        // failure leaves them unchanged, possibly null.
+        // Both dates parse the same fixed string, so vacationStart and vacationEnd start equal. A
+        // parse failure leaves them unchanged, possibly null.
         DateFormat df = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
         try {
             vacationStart = df.parse("01/01/2005");
@@ -4465,8 +4465,8 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
     }
 
     /**
-     * updateTitleText() recomputes titleCharSequence before it is displayed. A null titleCharSequence throws and is
-     * swallowed, so the toolbar keeps its old text.
+     * updateTitleText() recomputes titleCharSequence before it is displayed. A null
+     * titleCharSequence throws and is swallowed, so the toolbar keeps its old text.
      */
     public final void updateTitle() {
 
@@ -5324,8 +5324,8 @@ Parameter;
                 for (int y = 0; y < dayDates.length; y++) {
                     int proximaLinha = linha + 1;
                     currentRow = new HashMap<>();
-                    // This is grouped as (pt-BR and columnCount 1) or columnCount 2, so columnCount 2 forces day/month
-                    // for any language.
+                    // This is grouped as (pt-BR and columnCount 1) or columnCount 2, so columnCount 2
+                    // forces day/month for any language.
                     if (languageTag.equalsIgnoreCase("pt-BR") && (columnCount == 1) || (columnCount == 2)) {
                         dataTabela0 = shiftDate(1, dataTabela0);
                         currentRow.put("Data", dataTabela0);
@@ -5393,10 +5393,10 @@ Parameter;
     }
 
     /**
-     * Finds the holiday that falls on currentDateText for the country in countryCode and passes its name to
-     * saveHoliday. In each country the first matching branch wins, so at most one name is saved
-     * per call. The last two steps, converting currentDateText and calling savePreferences, run even
-     * when either try block throws.
+     * Finds the holiday that falls on currentDateText for the country in countryCode and passes its
+     * name to saveHoliday. In each country the first matching branch wins, so at most one name is
+     * saved per call. The last two steps, converting currentDateText and calling savePreferences,
+     * run even when either try block throws.
      */
     public final void computeHoliday() {
         try {
@@ -5412,8 +5412,8 @@ Parameter;
                 format2 = new SimpleDateFormat("MM.dd.yy", Locale.getDefault());
             }
             // Non-lenient parsing makes an invalid date such as 31.02 throw instead of rolling
-            // over. The exception is only printed, and currentYear then keeps its previous value, which is
-            // 0 on first use.
+            // over. The exception is only printed, and currentYear then keeps its previous value,
+            // which is 0 on first use.
             format2.setLenient(false);
             // The four-digit year feeds the Easter computation below. With the default
             // "14.12.2015", currentYear becomes 2015.
@@ -5740,7 +5740,8 @@ Parameter;
         savePreferences(); }
 
         /**
-         * Parse the current date; if it lies between vacationStart and vacationEnd use the default date, otherwise fall back to 01/01/2005
+         * Parse the current date; if it lies between vacationStart and vacationEnd use the default
+         * date, otherwise fall back to 01/01/2005
          */
     public final void validateDate() {
         try {
@@ -5752,8 +5753,8 @@ Parameter;
             format3.setLenient(false);
             final Date date2 = format3.parse(coreDate);
             current = date2;
-                // Both ends are inclusive: a date equal to vacationStart or to vacationEnd counts as inside the
-                // range. vacationStart and vacationEnd must be set before this call.
+                // Both ends are inclusive: a date equal to vacationStart or to vacationEnd counts as
+                // inside the range. vacationStart and vacationEnd must be set before this call.
                 if (!current.after(vacationEnd) && !current.before(vacationStart)) {
                     this.dejanu = this.defaultDate;
 
@@ -5995,7 +5996,8 @@ Parameter;
      */
     public final void loadStrings() {
         savedNames = new String[]{getString(2131821511), getString(2131821766), getString(2131821784),
-                getString(2131821734), getString(2131821742), getString(2131821776), getString(2131821760)};
+                getString(2131821734), getString(2131821742), getString(2131821776),
+                getString(2131821760)};
     }
 
     /**
