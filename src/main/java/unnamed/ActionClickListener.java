@@ -5,7 +5,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -37,8 +36,7 @@ public final class ActionClickListener implements View.OnClickListener {
             SQLiteDatabase database = fragment.getActivity().openOrCreateDatabase("operador.db", Context.MODE_PRIVATE, null);
             AlertDialog dialog;
             if (this.mode == 0) {
-                View layout = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.inseriroperadordialog, null, false);
-                EditText nameField = layout.findViewById(R.id.txtOperadorIO);
+                EditText nameField = new EditText(fragment.getActivity());
                 Cursor cursor = database.rawQuery("SELECT * FROM operador WHERE _id = ?", new String[]{String.valueOf(fragment.operatorId)});
                 if (cursor.moveToFirst()) {
                     nameField.setText(cursor.getString(1));
@@ -46,9 +44,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 cursor.close();
                 dialog = new AlertDialog.Builder(fragment.getActivity())
-                        .setView(layout)
+                        .setView(nameField)
                         .setPositiveButton(fragment.getResources().getString(R.string.atualizar), null)
-                        .setNegativeButton(fragment.getResources().getString(R.string.cancelar), null)
+                        .setNegativeButton(fragment.getResources().getString(R.string.Cancelar), null)
                         .show();
                 dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new DialogButtonListener2(fragment, nameField, dialog, 3));
             } else {

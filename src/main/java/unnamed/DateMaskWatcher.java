@@ -68,8 +68,8 @@ public final class DateMaskWatcher implements View.OnFocusChangeListener, View.O
                     .setView(view)
                     .setIcon(R.mipmap.ic_launcher)
                     .setTitle(this.title)
-                    .setNegativeButton(this.context.getString(R.string.cancelar), null)
-                    .setPositiveButton(this.context.getString(R.string.confirmar), this)
+                    .setNegativeButton(this.context.getString(R.string.Cancelar), null)
+                    .setPositiveButton(this.context.getString(R.string.Gravar), this)
                     .show();
         } catch (Exception e) {
             e.printStackTrace();

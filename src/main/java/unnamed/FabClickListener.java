@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.AlertDialog;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -53,12 +52,11 @@ public final class FabClickListener implements View.OnClickListener {
      */
     private static void showAddOperatorDialog(OperatorFragment fragment) {
         try {
-            View view = LayoutInflater.from(fragment.getHostActivity()).inflate(R.layout.inseriroperadordialog, null, false);
-            EditText nameField = view.findViewById(R.id.txtOperadorIO);
+            EditText nameField = new EditText(fragment.getHostActivity());
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getHostActivity());
-            builder.setView(view);
+            builder.setView(nameField);
             builder.setPositiveButton(fragment.getResources().getString(R.string.inserir), null);
-            builder.setNegativeButton(fragment.getResources().getString(R.string.cancelar), null);
+            builder.setNegativeButton(fragment.getResources().getString(R.string.Cancelar), null);
             AlertDialog dialog = builder.create();
             // The keyboard opens with the dialog, as the field is the only thing to fill in.
             dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);

@@ -33,7 +33,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             builder.setIcon(R.mipmap.ic_launcher);
             builder.setTitle(fragment.p().getString(R.string.atencao));
             builder.setMessage(fragment.p().getString(HINTS[this.mode]));
-            builder.setPositiveButton(fragment.p().getString(R.string.ok), null);
+            builder.setPositiveButton(fragment.p().getString(android.R.string.ok), null);
             builder.show();
         }
         if (hasFocus || fragment.dataChanged || (this.mode != 5 && this.mode != 6)) {
