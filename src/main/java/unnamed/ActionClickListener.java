@@ -37,6 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
             AlertDialog dialog;
             if (this.mode == 0) {
                 EditText nameField = new EditText(fragment.getActivity());
+                nameField.setHint(R.string.camponome);
                 Cursor cursor = database.rawQuery("SELECT * FROM operador WHERE _id = ?", new String[]{String.valueOf(fragment.operatorId)});
                 if (cursor.moveToFirst()) {
                     nameField.setText(cursor.getString(1));

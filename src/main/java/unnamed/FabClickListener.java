@@ -53,6 +53,7 @@ public final class FabClickListener implements View.OnClickListener {
     private static void showAddOperatorDialog(OperatorFragment fragment) {
         try {
             EditText nameField = new EditText(fragment.getHostActivity());
+            nameField.setHint(R.string.camponome);
             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getHostActivity());
             builder.setView(nameField);
             builder.setPositiveButton(fragment.getResources().getString(R.string.inserir), null);
