@@ -68,11 +68,9 @@ import unnamed.FragmentManager;
 import unnamed.DialogCancelListener;
 import unnamed.CancelClickListener;
 import unnamed.ActivityCallbacks;
-import unnamed.ToolbarLayoutParams;
 import unnamed.FirebaseUserData;
 import unnamed.RadioCheckListener;
 import unnamed.DialogClickListener;
-import unnamed.CoordinatorParams;
 import android.content.SharedPreferences;
 import java.text.ParseException;
 import android.os.Handler;
@@ -1071,22 +1069,22 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
 
     public final void updateToolbarScrolling() {
         try {
-            ToolbarLayoutParams toolbarParams = (ToolbarLayoutParams) toolbar.getLayoutParams();
-            CoordinatorParams appBarParams = (CoordinatorParams) appBarLayout.getLayoutParams();
+            AppBarLayout.LayoutParams toolbarParams = (AppBarLayout.LayoutParams) toolbar.getLayoutParams();
+            CoordinatorLayout.LayoutParams appBarParams = (CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams();
             // Scrolling of the toolbar is allowed only on the root screen. Any back-stack entry
             // pins it by clearing the scroll flags and removing the AppBarLayout behavior.
             if (getSupportFragmentManager().getBackStackEntryCount() <= 0) {
                 // Flags are set only when they are still 0, so repeated calls on the root screen
                 // do not reassign the behavior or re-layout.
-                if (toolbarParams.scrollFlags == 0) {
-                    toolbarParams.scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS;
+                if (toolbarParams.getScrollFlags() == 0) {
+                    toolbarParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS);
                     appBarParams.setBehavior(new AppBarLayout.Behavior());
                     appBarLayout.setLayoutParams(appBarParams);
                     return;
                 }
                 return;
             }
-            toolbarParams.scrollFlags = 0;
+            toolbarParams.setScrollFlags(0);
             appBarParams.setBehavior(null);
             appBarLayout.setLayoutParams(appBarParams);
         } catch (Exception e) {
