@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+import android.widget.Switch;
+import br.com.mellero.MainActivity;
+
+/** The shift dialog's alarm switch: sets alarmEnabled and the switch's on/off text. */
+public final class AlarmSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final MainActivity activity;
+    public final Switch alarmSwitch;
+
+    public AlarmSwitchListener(MainActivity activity, Switch alarmSwitch) {
+        this.activity = activity;
+        this.alarmSwitch = alarmSwitch;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        activity.alarmEnabled = isChecked;
+        alarmSwitch.setText(isChecked ? activity.getResources().getString(2131820747)
+                : activity.getResources().getString(2131820748) + " ");
+    }
+}

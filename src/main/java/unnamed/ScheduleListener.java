@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Implemented by MainActivity; no member of it is called. */
+public interface ScheduleListener {
+}
