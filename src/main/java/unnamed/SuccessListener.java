@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import br.com.mellero.MainActivity;
+
+import java.nio.file.Files;
+
+/**
+ * With an activity: the operators' database came down from the cloud (MainActivity.downloadOperatorDb)
+ * and replaces the local one, then the screen is rebuilt. Without one: an upload succeeded and
+ * nothing more is to be done.
+ */
+public final class SuccessListener implements OnSuccessListener<Object> {
+    public final MainActivity activity;
+
+    public SuccessListener() {
+        this(null);
+    }
+
+    public SuccessListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        if (activity == null) {
+            return;
+        }
+        try {
+            Files.write(activity.getDatabasePath("operador.db").toPath(), (byte[]) result);
+            activity.refreshAll();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
