@@ -420,7 +420,7 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
      * a recreation.
      */
     public static int selectedIndex;
-    public final FragmentManager fragmentManager = getSupportFragmentManager();
+    public final FragmentManager fragmentManager = fragmentManager();
 
     public TextView hiddenActionView;
 
