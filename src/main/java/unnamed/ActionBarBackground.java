@@ -22,22 +22,22 @@ public final class ActionBarBackground extends Drawable {
 	public final void draw(final Canvas canvas) {
 		// In split mode only the split background is drawn, never the normal one or the stacked
 		// one.
-		if (this.container.mIsSplit) {
-			Drawable drawable = this.container.mSplitBackground;
+		if ((Boolean) HiddenFields.get(this.container, "mIsSplit")) {
+			Drawable drawable = (Drawable) HiddenFields.get(this.container, "mSplitBackground");
 			if (drawable != null) {
 				drawable.draw(canvas);
 				return;
 			}
 			return;
 		}
-		Drawable drawable2 = this.container.mBackground;
+		Drawable drawable2 = (Drawable) HiddenFields.get(this.container, "mBackground");
 		if (drawable2 != null) {
 			drawable2.draw(canvas);
 		}
 		ActionBarContainer actionBarContainer = this.container;
-		Drawable drawable3 = actionBarContainer.mStackedBackground;
+		Drawable drawable3 = (Drawable) HiddenFields.get(actionBarContainer, "mStackedBackground");
 		// The stacked background is drawn over the normal one, and only while the bar is stacked.
-		if (drawable3 != null && actionBarContainer.mIsStacked) {
+		if (drawable3 != null && (Boolean) HiddenFields.get(actionBarContainer, "mIsStacked")) {
 			drawable3.draw(canvas);
 		}
 	}
@@ -63,15 +63,15 @@ public final class ActionBarBackground extends Drawable {
 	public final void getOutline(Outline outline) {
 		// The outline follows the same split or normal choice as draw, leaving out the stacked
 		// layer.
-		if (this.container.mIsSplit) {
-			if (this.container.mSplitBackground != null) {
-				this.container.mSplitBackground.getOutline(outline);
+		if ((Boolean) HiddenFields.get(this.container, "mIsSplit")) {
+			if (HiddenFields.get(this.container, "mSplitBackground") != null) {
+				((Drawable) HiddenFields.get(this.container, "mSplitBackground")).getOutline(outline);
 				return;
 			}
 			return;
 		}
-		if (this.container.mBackground != null) {
-			this.container.mBackground.getOutline(outline);
+		if (HiddenFields.get(this.container, "mBackground") != null) {
+			((Drawable) HiddenFields.get(this.container, "mBackground")).getOutline(outline);
 		}
 	}
 }

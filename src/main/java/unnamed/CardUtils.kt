@@ -8,7 +8,7 @@ import android.view.ViewPropertyAnimator
 import androidx.cardview.widget.CardView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.common.util.concurrent.ListenableFuture
-import `j$`.util.DesugarCollections
+import java.util.Collections as DesugarCollections
 import java.util.Arrays
 import java.util.Collections
 import java.util.ConcurrentModificationException
@@ -431,7 +431,7 @@ abstract class CardUtils {
             @JvmStatic
             suspend fun consumeEach(sink: FlowSink, producer: ChannelProducer, cancelOnFinish: Boolean) {
                 if (sink is ThrowingSink) {
-                    throw sink.error
+                    throw (sink as ThrowableHolder).throwable
                 }
                 var failure: Throwable? = null
                 try {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
+import static java.util.Collections.unmodifiableMap;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -119,8 +119,8 @@ public final class ExtensionSet {
         if (!fieldMap.immutable) {
             // Empty maps are replaced by the shared Collections.EMPTY_MAP. Non-empty ones become
             // unmodifiable views. The map's own flag stops them being wrapped twice.
-            fieldMap.overflowEntries = fieldMap.overflowEntries.isEmpty() ? Collections.EMPTY_MAP : DesugarCollections.unmodifiableMap(fieldMap.overflowEntries);
-            fieldMap.secondaryEntries = fieldMap.secondaryEntries.isEmpty() ? Collections.EMPTY_MAP : DesugarCollections.unmodifiableMap(fieldMap.secondaryEntries);
+            fieldMap.overflowEntries = fieldMap.overflowEntries.isEmpty() ? Collections.EMPTY_MAP : unmodifiableMap(fieldMap.overflowEntries);
+            fieldMap.secondaryEntries = fieldMap.secondaryEntries.isEmpty() ? Collections.EMPTY_MAP : unmodifiableMap(fieldMap.secondaryEntries);
             fieldMap.immutable = true;
         }
         this.immutable = true;

@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.firebase_auth_api.zzahv;
 import com.google.firebase.auth.FirebaseAuth;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class FirebaseAuthCallback implements AuthResultCallback, TokenResultCallback {
     public final int kind;
@@ -53,10 +53,10 @@ public final class FirebaseAuthCallback implements AuthResultCallback, TokenResu
             case 0: {
                 // Kind 0 calls auth.d() for codes 17011, 17021, 17005 and 17091 and ignores every
                 // other failure.
-                if(status.a != 17011) {
-                    if(status.a != 17021) {
-                        if(status.a != 17005) {
-                            if(status.a != 17091) {
+                if(status.getStatusCode() != 17011) {
+                    if(status.getStatusCode() != 17021) {
+                        if(status.getStatusCode() != 17005) {
+                            if(status.getStatusCode() != 17091) {
                                 return;
                             }
                         }
@@ -72,9 +72,9 @@ public final class FirebaseAuthCallback implements AuthResultCallback, TokenResu
             }
             default: {
                 // Other kinds react to the same codes except 17091, which is ignored here.
-                if(status.a != 17011) {
-                    if(status.a != 17021) {
-                        if(status.a != 17005) {
+                if(status.getStatusCode() != 17011) {
+                    if(status.getStatusCode() != 17021) {
+                        if(status.getStatusCode() != 17005) {
                             return;
                         }
                     }

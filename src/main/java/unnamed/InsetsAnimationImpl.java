@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.view.WindowInsetsAnimation;
 
+import androidx.core.graphics.Insets;
+
 /**
  * Every getter reads the wrapped platform animation, not the values given to super.
  */
@@ -35,14 +37,14 @@ public final class InsetsAnimationImpl extends InsetsAnimationBase {
     }
 
     /**
-     * Converts a platform bound into InsetsValue.
+     * Converts a platform bound into Insets.
      */
-    public static InsetsValue upperBoundOf(WindowInsetsAnimation.Bounds bounds) {
-        return InsetsValue.fromPlatform(bounds.getUpperBound());
+    public static Insets upperBoundOf(WindowInsetsAnimation.Bounds bounds) {
+        return Insets.toCompatInsets(bounds.getUpperBound());
     }
 
-    public static InsetsValue lowerBoundOf(WindowInsetsAnimation.Bounds bounds) {
-        return InsetsValue.fromPlatform(bounds.getLowerBound());
+    public static Insets lowerBoundOf(WindowInsetsAnimation.Bounds bounds) {
+        return Insets.toCompatInsets(bounds.getLowerBound());
     }
 
     public static void setInsetsCallback(View view, InsetsAnimationCallback callback) {

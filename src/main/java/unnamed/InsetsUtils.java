@@ -16,4 +16,9 @@ public abstract class InsetsUtils {
         final Insets systemWindowInsets = view.computeSystemWindowInsets(build, rect2).getSystemWindowInsets();
         rect.set(systemWindowInsets.left, systemWindowInsets.top, systemWindowInsets.right, systemWindowInsets.bottom);
     }
+
+    /** The top inset, in pixels. */
+    public static int getTop(Insets insets) {
+        return insets.top;
+    }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.List;
 
 /**
@@ -57,7 +59,7 @@ public final class LayoutState2 {
      * Returns the view for the current position. With a scrap list, only a matching scrap view
      * counts, null means none, and the cursor jumps to the next nearest one rather than stepping.
      */
-    public final View getNextView(RecyclerRecycler recycler) {
+    public final View getNextView(RecyclerView.Recycler recycler) {
         List scrapList = this.scrapList;
         if (scrapList != null) {
             int size = scrapList.size();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.ConnectionResult;
+
 /**
  * Single callback that receives the ConnectionResult of a failed connection.
  */

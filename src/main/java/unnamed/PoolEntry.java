@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Pools.SimplePool;
+
 /**
  * Reusable holder taken from a shared pool of capacity 20; obtain() falls back to a fresh instance
  * when the pool is empty.

@@ -5,6 +5,8 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
+import java.lang.ref.WeakReference;
+
 /**
  * One class serves several targets, chosen by mode: 0 holds a BottomSheetBehavior, 1 a
  * SideSheetBehavior, 2 a SheetConfig.
@@ -36,12 +38,12 @@ public final class SheetOffsetUpdater {
         case 0: {
         	BottomSheetBehavior s = (BottomSheetBehavior) this.target;
             // If the sheet has no live view, the call is ignored and offset is left unchanged.
-            if (s.viewRef != null && s.viewRef.get() != null) {
+            if (HiddenFields.get(s, "viewRef") != null && ((WeakReference) HiddenFields.get(s, "viewRef")).get() != null) {
                 this.offset = offset;
                 // Once started is set, later calls only overwrite offset, so repeated calls before
                 // the task runs never queue a second post.
                 if (!this.started) {
-                    ((View) s.viewRef.get()).postOnAnimation((OffsetRunnable) this.task);
+                    ((View) ((WeakReference) HiddenFields.get(s, "viewRef")).get()).postOnAnimation((OffsetRunnable) this.task);
                     this.started = true;
                 }
 

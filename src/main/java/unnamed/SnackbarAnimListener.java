@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.TimeInterpolator;
 import android.view.ViewPropertyAnimator;
 
+import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 /**
@@ -29,20 +30,20 @@ public final class SnackbarAnimListener extends AnimatorListenerAdapter {
                 SnackbarContentLayout content = host.contentLayout;
                 int totalDuration = host.animationDuration;
                 int fadeInDuration = host.fadeInDuration;
-                content.messageView.setAlpha(0.0f);
-                ViewPropertyAnimator animator1 = content.messageView.animate().alpha(1.0f);
+                content.getMessageView().setAlpha(0.0f);
+                ViewPropertyAnimator animator1 = content.getMessageView().animate().alpha(1.0f);
                 long fadeDuration = (long) fadeInDuration;
                 ViewPropertyAnimator animator2 = animator1.setDuration(fadeDuration);
-                TimeInterpolator interpolator = content.contentInterpolator;
+                TimeInterpolator interpolator = AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR;
                 ViewPropertyAnimator animator3 = animator2.setInterpolator(interpolator);
                 // The delay makes the fade finish together with the whole animation. For example,
                 // a total of 250 and a fade of 150 give a delay of 100.
                 long startDelay = (long) (totalDuration - fadeInDuration);
                 animator3.setStartDelay(startDelay).start();
                 // Visibility 0 is View.VISIBLE. A hidden action view is not animated.
-                if (content.actionView.getVisibility() == 0) {
-                    content.actionView.setAlpha(0.0f);
-                    content.actionView.animate().alpha(1.0f).setDuration(fadeDuration).setInterpolator(interpolator).setStartDelay(startDelay).start();
+                if (content.getActionView().getVisibility() == 0) {
+                    content.getActionView().setAlpha(0.0f);
+                    content.getActionView().animate().alpha(1.0f).setDuration(fadeDuration).setInterpolator(interpolator).setStartDelay(startDelay).start();
                     return;
                 }
                 return;
@@ -50,16 +51,16 @@ public final class SnackbarAnimListener extends AnimatorListenerAdapter {
             case 2: {
                 SnackbarContentLayout content = host.contentLayout;
                 int fadeOutDuration = host.fadeOutDuration;
-                content.messageView.setAlpha(1.0f);
-                ViewPropertyAnimator animator1 = content.messageView.animate().alpha(0.0f);
+                content.getMessageView().setAlpha(1.0f);
+                ViewPropertyAnimator animator1 = content.getMessageView().animate().alpha(0.0f);
                 long fadeDuration = (long) fadeOutDuration;
                 ViewPropertyAnimator animator2 = animator1.setDuration(fadeDuration);
-                TimeInterpolator interpolator = content.contentInterpolator;
+                TimeInterpolator interpolator = AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR;
                 // The fade-out starts at once, with no delay.
                 animator2.setInterpolator(interpolator).setStartDelay(0).start();
-                if (content.actionView.getVisibility() == 0) {
-                    content.actionView.setAlpha(1.0f);
-                    content.actionView.animate().alpha(0.0f).setDuration(fadeDuration).setInterpolator(interpolator).setStartDelay(0).start();
+                if (content.getActionView().getVisibility() == 0) {
+                    content.getActionView().setAlpha(1.0f);
+                    content.getActionView().animate().alpha(0.0f).setDuration(fadeDuration).setInterpolator(interpolator).setStartDelay(0).start();
                     return;
                 }
                 return;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Request that stores a throwable and rethrows it when asked for a result.
  */
-public final class ThrowableHolder implements Request {
+public final class ThrowableHolder implements ThrowingSink {
 	public final Throwable throwable;
 	
 	@Override

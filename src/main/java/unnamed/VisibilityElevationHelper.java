@@ -48,7 +48,7 @@ public abstract class VisibilityElevationHelper extends ReferenceHelperView {
                 float elevation = getElevation();
                 for (int i = 0; i < referencedCount; i++) {
                     int id = referencedIds[i];
-                    View view = (View) parentLayout.mChildrenByIds.get(id);
+                    View view = (View) parentLayout.getViewById(id);
                     if (view != null) {
                         if (applyVisibility) {
                             view.setVisibility(visibility);

@@ -3,7 +3,10 @@ package unnamed;
 import android.os.Build;
 import android.view.View;
 
-import j$.util.Objects;
+import androidx.core.graphics.Insets;
+import androidx.core.view.DisplayCutoutCompat;
+
+import java.util.Objects;
 
 /**
  * Base insets with neutral answers: no insets, no cutout, not consumed, not round. Subclasses
@@ -32,29 +35,29 @@ public class WindowInsetsCompatImpl
         return null;
     }
     
-    public Insets2 getInsets(final int n) {
-        return Insets2.NONE;
+    public Insets getInsets(final int n) {
+        return Insets.NONE;
     }
     
-    public Insets2 getMandatorySystemGestureInsets() {
+    public Insets getMandatorySystemGestureInsets() {
         // Gesture and waterfall insets fall back to the system window insets, which are empty
         // here.
         return this.getSystemWindowInsets();
     }
     
-    public Insets2 getSystemGestureInsets() {
+    public Insets getSystemGestureInsets() {
         return this.getSystemWindowInsets();
     }
     
-    public Insets2 getSystemWindowInsets() {
-        return Insets2.NONE;
+    public Insets getSystemWindowInsets() {
+        return Insets.NONE;
     }
     
-    public Insets2 getTappableElementInsets() {
-        return Insets2.NONE;
+    public Insets getTappableElementInsets() {
+        return Insets.NONE;
     }
     
-    public Insets2 getWaterfallInsets() {
+    public Insets getWaterfallInsets() {
         return this.getSystemWindowInsets();
     }
     
@@ -108,9 +111,9 @@ public class WindowInsetsCompatImpl
     public void setRootWindowInsets(final WindowInsetsCompat windowInsetsCompat) {
     }
     
-    public void setStableInsets(final Insets2 insets2) {
+    public void setStableInsets(final Insets insets2) {
     }
     
-    public void setTypeInsets(final Insets2[] array) {
+    public void setTypeInsets(final Insets[] array) {
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.graphics.Insets;
+
 public final class WindowInsetsPaddingListener implements InsetsApplyListener {
     public final int heightOffset;
     public final View target;
@@ -20,7 +22,7 @@ public final class WindowInsetsPaddingListener implements InsetsApplyListener {
     @Override
     public final WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper insetsWrapper) {
         // Insets of type mask 7 are added to the height and to the left, top and right padding
-        Insets2 insets = insetsWrapper.impl.getInsets(7);
+        Insets insets = insetsWrapper.mImpl.getInsets(7);
         View targetView = this.target;
         int offset = this.heightOffset;
         // A negative offset leaves the height alone. Otherwise offset 56 with a top inset of 24

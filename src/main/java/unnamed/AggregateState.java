@@ -1,0 +1,5 @@
+package unnamed;
+
+/** State of a future that aggregates other futures. */
+public class AggregateState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Key of the component that analytics depends on. */
+public interface AnalyticsDependency {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Options given to a client API; this one takes none. */
+public class ApiOptions {
+}

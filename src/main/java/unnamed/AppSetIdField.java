@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A feature field that a task API call declares. */
+public class AppSetIdField {
+}

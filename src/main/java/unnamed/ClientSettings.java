@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Settings of an API client. */
+public class ClientSettings {
+}

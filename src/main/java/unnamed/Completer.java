@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Completes the future that a CompleterAttacher is attached to. */
+public class Completer {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receives the connection events of an API client. */
+public interface ConnectionCallbacks {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Key of an element of a Context. */
+public interface ContextKey {
+}

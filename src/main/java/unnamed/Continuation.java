@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a suspended computation resumes. */
+public interface Continuation {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What a measurement component is created with. */
+public class CreateArgs {
+    public AppService q;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Finds the extensions known for a message type while parsing. */
+public class ExtensionLookup {
+}

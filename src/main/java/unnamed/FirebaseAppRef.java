@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The app that Firebase components belong to. */
+public class FirebaseAppRef {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A Request under the name the flow code uses. */
+public interface FlowSink extends Request {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A cancellable background job. */
+public interface Job {
+}

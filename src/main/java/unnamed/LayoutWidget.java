@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The layout widget that a helper view measures. */
+public class LayoutWidget {
+}

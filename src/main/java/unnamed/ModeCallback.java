@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when an action mode ends. */
+public interface ModeCallback {
+    void onDestroyMode(Object mode);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The list of nodes a job notifies. */
+public class NodeList {
+}

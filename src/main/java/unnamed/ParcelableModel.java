@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+/** An AbstractSafeParcelable under the name its callers use. */
+public abstract class ParcelableModel extends AbstractSafeParcelable {
+}

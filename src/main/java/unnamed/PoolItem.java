@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item held in a pool entry. */
+public class PoolItem {
+}

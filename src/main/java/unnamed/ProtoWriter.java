@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Writes the fields of a protocol buffer message. */
+public interface ProtoWriter {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.List;
+
+/** A list that builds its own reversed view. */
+public interface ReversibleList {
+    List reverse();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The context a measurement service runs in. */
+public class ServiceContext {
+}

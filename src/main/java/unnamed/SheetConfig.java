@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Settings of a task API call. */
+public class SheetConfig {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A status reported through a binder callback. */
+public class StatusInfo {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What shows the ads help link. */
+public interface SupportLinkHost {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Loads something, suspending through the given continuation. */
+public interface SuspendingLoader {
+    Object load(ResumeContinuation continuation);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A tag that a notifier dispatches. */
+public class Tag {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Thrown for a COSE value of no supported algorithm. */
+public class UnsupportedAlgorithmException extends Exception {
+    public UnsupportedAlgorithmException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An entry of a future's list of waiting threads. */
+public class WaiterNode {
+}

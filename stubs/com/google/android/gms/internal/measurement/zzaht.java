@@ -1,0 +1,8 @@
+// Stand-in for a flag of the measurement SDK (Google Analytics for Firebase): off, with no service.
+package com.google.android.gms.internal.measurement;
+
+public final class zzaht {
+    public static boolean zza() {
+        return false;
+    }
+}
