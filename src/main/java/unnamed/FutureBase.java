@@ -5,6 +5,8 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
 
+import java.util.concurrent.ExecutionException;
+
 /** A future completed by transforming input's value with function once input is done. */
 public abstract class FutureBase extends AbstractFuture implements Runnable {
     public final ListenableFuture input;
@@ -25,7 +27,7 @@ public abstract class FutureBase extends AbstractFuture implements Runnable {
         try {
             setResult(transform(function, Futures.getDone(input)));
         } catch (Throwable failure) {
-            setException(failure instanceof java.util.concurrent.ExecutionException ? failure.getCause() : failure);
+            setException(failure instanceof ExecutionException ? failure.getCause() : failure);
         }
     }
 }
