@@ -12,6 +12,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskExecutors;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -26,6 +27,8 @@ public class StorageTask {
     public final Uri localFile;
     public final boolean upload;
     private final TaskCompletionSource<StorageTask> outcome = new TaskCompletionSource<>();
+    /** An upload sends the file as it is when the task is made, so the file is opened then. */
+    private final FileInputStream source;
     /** 1 created, 2 queued; a state only moves forward. */
     private int state = 1;
     /** Success, failure and completion listeners, under the names the code uses. */
@@ -36,6 +39,15 @@ public class StorageTask {
         this.reference = reference;
         this.localFile = localFile;
         this.upload = upload;
+        this.source = upload ? open(localFile) : null;
+    }
+
+    private static FileInputStream open(Uri file) {
+        try {
+            return new FileInputStream(file.getPath());
+        } catch (FileNotFoundException e) {
+            return null;
+        }
     }
 
     /** Moves to the given state; false when the task is already there or further. */
@@ -60,9 +72,8 @@ public class StorageTask {
     public void run() {
         try {
             File local = new File(localFile.getPath());
-            File from = upload ? local : reference.file();
             File to = upload ? reference.file() : local;
-            if (!from.isFile()) {
+            if (upload ? source == null : !reference.file().isFile()) {
                 throw new FileNotFoundException(upload ? "No file " + local + " to upload."
                         : "No object in the cloud at " + reference.path + ".");
             }
@@ -70,7 +81,9 @@ public class StorageTask {
             if (parent != null) {
                 parent.mkdirs();
             }
-            Files.copy(from.toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            try (FileInputStream in = upload ? source : new FileInputStream(reference.file())) {
+                Files.copy(in, to.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            }
             outcome.setResult(this);
         } catch (Exception e) {
             outcome.setException(e);

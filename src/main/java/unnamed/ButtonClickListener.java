@@ -127,7 +127,7 @@ public final class ButtonClickListener implements View.OnClickListener, OnComple
         LoginActivity activity = (LoginActivity) this.target;
         activity.progressBar.setVisibility(View.GONE);
         Exception error = task.getException();
-        String text = task.isSuccessful() ? activity.getResources().getString(R.string.message_success)
+        String text = task.isSuccessful() ? activity.getResources().getString(R.string.reset_email_sent)
                 : error != null ? error.getMessage() : "";
         Toast.makeText(activity, text, Toast.LENGTH_LONG).show();
     }

@@ -914,15 +914,15 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
                 StoragePath storageRef = CloudStorage.getInstance().getRootReference().child(userID);
 
                 if (isDB) {
-                    // Resolved against Environment.getDataDirectory(), which gives "/data". For a
-                    // database named "x.db" the local path becomes
-                    // /data/data/<package>/databases/x.db, and for prefs it becomes
-                    // /data/data/<package>/shared_prefs/x.
-                    dirName = "/data/" + getApplicationContext().getPackageName() + "/databases/" + dbName;
+                    // Resolved against this app's data folder (/data/data/<package> on a device).
+                    // For a database named "x.db" the local path becomes
+                    // <data folder>/databases/x.db, and for prefs it becomes
+                    // <data folder>/shared_prefs/x.
+                    dirName = "/databases/" + dbName;
                 } else {
-                    dirName = "/data/" + getApplicationContext().getPackageName() + "/shared_prefs/" + dbName;
+                    dirName = "/shared_prefs/" + dbName;
                 }
-                File file = new File(Environment.getDataDirectory(), dirName);
+                File file = new File(getApplicationInfo().dataDir, dirName);
                 Uri prefFile = Uri.fromFile(file);
 
                 // The remote object sits at <uid>/<dbName>, so the same name is used for the local
@@ -3494,10 +3494,9 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
 
             if(exists) {
                 File eLocation =
-                      Environment.getDataDirectory();
-                String currentDBPath = "/data/"
-                      + getApplicationContext().getPackageName()
-                      + "/shared_prefs/TabeladeTurno.xml";
+                      new File(getApplicationInfo().dataDir);
+                String currentDBPath =
+                      "/shared_prefs/TabeladeTurno.xml";
                 File currentDB = new File(eLocation, currentDBPath);
                 File backupDB  = new File(externalPreferences, "TabeladeTurno.xml");
                 try {
@@ -4447,7 +4446,7 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
                 senha.setBackgroundResource(R.drawable.distacetextcornerblue);
             }
             (dialog.getButton(AlertDialog.BUTTON_POSITIVE)).setOnClickListener(
-                    new AuthFormClickListener(this, barra, user, senha, email, dialog, 1));
+                    new AuthFormClickListener(this, barra, user, email, senha, dialog, 1));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -4488,15 +4487,15 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
         try {
             String path = "";
             if (isTabeladeTurno) {
-                // The path is built as /data/<package>/databases/<name> and appended to
-                // Environment.getDataDirectory().
-                path = "/data/" + getApplicationContext().getPackageName() + "/databases/" + Parameter;
+                // The path is built as /databases/<name> and appended to this app's data
+                // folder (/data/data/<package> on a device).
+                path = "/databases/" + Parameter;
 
             } else {
-                path = "/data/" + getApplicationContext().getPackageName() + "/shared_prefs/" + 
+                path = "/shared_prefs/" + 
 Parameter;
             }
-            Uri file = Uri.fromFile(new File(Environment.getDataDirectory() + path));
+            Uri file = Uri.fromFile(new File(getApplicationInfo().dataDir + path));
 
             if (FirebaseAuth.getInstance().f != null) {
 

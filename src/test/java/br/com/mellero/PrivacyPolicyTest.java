@@ -1,0 +1,32 @@
+package br.com.mellero;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+public class PrivacyPolicyTest {
+    @Test
+    @Config(qualifiers = "pt-rBR")
+    public void brazilGetsThePortuguesePage() {
+        assertEquals("file:///android_asset/politica_privacidade.html", loadedPage());
+    }
+
+    @Test
+    @Config(qualifiers = "en-rUS")
+    public void otherCountriesGetTheEnglishPage() {
+        assertEquals("file:///android_asset/politica_privacidade_en.html", loadedPage());
+    }
+
+    private static String loadedPage() {
+        PoliticaPrivacidade page = Robolectric.setupActivity(PoliticaPrivacidade.class);
+        WebView view = page.findViewById(R.id.wv_content);
+        return shadowOf(view).getLastLoadedUrl();
+    }
+}
