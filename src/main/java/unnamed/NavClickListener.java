@@ -9,8 +9,8 @@ import br.com.mellero.R;
  * Clicks of MainActivity's toolbar, drawer, drawer header and FAB. Each drawer row (linear_*dias)
  * and its text (txt*dias) open the same screen: 10 the main table, 20 the custom table, 60 the
  * swaps (operators), 90 the events, 365 the vacations, and txtClientes the overtime. The toolbar
- * (9) chooses the sub-table, the header signs in (10, 11) or up (12), and the FAB (13) opens
- * today's day options.
+ * (9) chooses the sub-table, the header signs in (10, 11) or up (12), the FAB (13) opens
+ * today's day options, calendarios (16) the date format and categorias (17) the table's date shift.
  */
 public final class NavClickListener implements View.OnClickListener {
     /** Back-stack tags of the screens 0..4: swaps, events, vacations, overtime, day view. */
@@ -52,6 +52,12 @@ public final class NavClickListener implements View.OnClickListener {
             case 13:
                 activity.currentDateText = MainActivity.convertDateFormat(MainActivity.currentDateString());
                 activity.showThemePicker();
+                return;
+            case 16:
+                activity.showSelectionDialog();
+                return;
+            case 17:
+                activity.showSettingsDialog();
                 return;
             default:
                 ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).closeDrawers();

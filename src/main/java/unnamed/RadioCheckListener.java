@@ -5,8 +5,8 @@ import br.com.mellero.MainActivity;
 import br.com.mellero.R;
 
 /**
- * Radio choice of the column-mode dialog (0: six, four, three columns give columnMode 1, 2, 3) and
- * of the sub-table dialog (1: rbtn1..rbtn7 give subTable 1..7). OK saves it.
+ * Radio choice of the date-format dialog (0: its three options give columnCount 1, 2, 3) and of
+ * the sub-table dialog (1: rbtn1..rbtn7 give subTable 1..7). OK saves it.
  */
 public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
     public final MainActivity activity;
@@ -26,7 +26,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 continue;
             }
             if (mode == 0) {
-                activity.columnMode = i + 1;
+                activity.columnCount = i + 1;
             } else {
                 activity.subTable = i + 1;
             }

@@ -30,6 +30,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -1007,8 +1008,8 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
     }
 
     /**
-     * Dialog for choosing the column layout. columnMode 1, 2 and 3 check six, four and three
-     * columns; any other value falls back to six.
+     * Dialog for choosing the date format (columnCount: 1 follows the language, 2 day/month, 3
+     * month/day); any other value checks the first option.
      */
     public final void showSelectionDialog() {
         ThemeColors themes = themeColors;
@@ -1025,16 +1026,16 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             final RadioButton radio3Cols = (RadioButton) dialogView.findViewById(R.id.radio_three_cols);
             final RadioGroup colGroup = (RadioGroup) dialogView.findViewById(R.id.rgTabs);
             // Preferences are reloaded before the radio group is set, so the checked option
-            // reflects the stored columnMode and not a stale field.
+            // reflects the stored columnCount and not a stale field.
             loadPreferences();
             // The listener is attached before check() is called, so the preselection below also
             // fires it.
             colGroup.setOnCheckedChangeListener(new RadioCheckListener(this, 0));
-            if (columnMode == 1) {
+            if (columnCount == 1) {
                 colGroup.check(R.id.radio_six_cols);
-            } else if (columnMode == 2) {
+            } else if (columnCount == 2) {
                 colGroup.check(R.id.radio_four_cols);
-            } else if (columnMode == 3) {
+            } else if (columnCount == 3) {
                 colGroup.check(R.id.radio_three_cols);
             } else {
                 colGroup.check(R.id.radio_six_cols);
@@ -4297,7 +4298,7 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
                 }
             } else if (menuSelection == 2) {
 
-                // The second list is never filtered, so its text box is hidden; the group list
+                // The second list is never filtered, so its text box is hidden; the table list
                 // keeps it visible.
                 filterEditText.setVisibility(View.GONE);
                 txt.setText(getResources().getString(R.string.txtEscolhaseuGove));
@@ -4567,6 +4568,8 @@ Parameter;
         appBarLayout = findViewById(R.id.appbar);
         CoordinatorLayout mainLayout = findViewById(R.id.main_content);
         titleTextView = findViewById(R.id.TituloTela);
+        hiddenActionView = findViewById(R.id.txtTab);
+        mConstraintB = findViewById(R.id.bottomBar);
         toolbar = findViewById(R.id.my_toolbar);
         setSupportActionBar(toolbar);
         toolbar.setOnClickListener(new NavClickListener(this, 9));
@@ -4586,6 +4589,8 @@ Parameter;
         txtCalendars = findViewById(R.id.calendarios);
 
         txtCategories = findViewById(R.id.categorias);
+        txtCalendars.setOnClickListener(new NavClickListener(this, 16));
+        txtCategories.setOnClickListener(new NavClickListener(this, 17));
 
         btnChooseUser = findViewById(R.id.btnEscolhaUsuario);
         btnChooseUser.setVisibility(View.INVISIBLE);
@@ -5982,20 +5987,32 @@ Parameter;
     }
 
     /**
-     * Loads the data kept in "TabeladeTurnoIni" (the first-run flags) before the first build.
+     * Loads the data kept in "TabeladeTurnoIni" (the first-run flags) and "TabeladeTurno" before
+     * the first build, whose title update saves the settings.
      */
     public final void initData() {
         loadFirstRunFlags();
+        loadPreferences();
     }
 
     /**
      * Loads the weekday names of the "Dia" column in the current language, Sunday first, so that
-     * dayOfWeek - 1 indexes them.
+     * dayOfWeek - 1 indexes them, and the lists of the two pickers.
      */
     public final void loadStrings() {
         savedNames = new String[]{getString(2131821511), getString(2131821766), getString(2131821784),
                 getString(2131821734), getString(2131821742), getString(2131821776),
                 getString(2131821760)};
+        // Table picker: one name per table index 0 to 726, the indexes loadPreferences dates
+        // (24 is the custom table, whose own name updateTitleText shows)
+        groupNames = new String[727];
+        for (int i = 0; i < groupNames.length; i++) {
+            groupNames[i] = getString(R.string.repair) + " " + i;
+        }
+        groupNames[24] = getString(R.string.TABELAPERSONALIZADA);
+        // Group picker: the labels of the current table's groups
+        govNames = Arrays.copyOf(new String[]{firstLabel, group2Key, group3Key, fourthLabel, fifthLabel,
+                group6Key}, Math.min(groupCount, 6));
     }
 
     /**
