@@ -5,12 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.ImageView;
 import android.widget.TextView;
 import br.com.mellero.MainActivity;
+import br.com.mellero.R;
 
 /**
- * Rows of the day-options dialog: the row layout's root TextView shows the option's text with its
- * icon on the left.
+ * Rows of the day-options dialog: the row layout's optionIcon shows the option's icon and its
+ * optionText the option's text.
  */
 public final class ThemedListAdapter extends ArrayAdapter<ThemeOption> {
     public int layoutId;
@@ -26,10 +28,10 @@ public final class ThemedListAdapter extends ArrayAdapter<ThemeOption> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        TextView row = (TextView) (convertView != null ? convertView
-                : LayoutInflater.from(context).inflate(layoutId, parent, false));
-        row.setText(items[position].text);
-        row.setCompoundDrawablesWithIntrinsicBounds(items[position].icon, 0, 0, 0);
+        View row = convertView != null ? convertView
+                : LayoutInflater.from(context).inflate(layoutId, parent, false);
+        ((TextView) row.findViewById(R.id.optionText)).setText(items[position].text);
+        ((ImageView) row.findViewById(R.id.optionIcon)).setImageResource(items[position].icon);
         return row;
     }
 }

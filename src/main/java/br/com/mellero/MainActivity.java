@@ -329,6 +329,10 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
      * rewrites it through convertDateFormat, so its format changes after that call.
      */
     public String currentDateText = "14.12.2015";
+    /**
+     * vacationStartDate is set by validateDate: defaultDate when the current date is inside the
+     * range, otherwise the fixed 01/01/2005.
+     */
     public String vacationStartDate = "01/01/2005";
     public String clickedDate = "01/01/2005";
     public String defaultDate = "01/01/2005";
@@ -517,11 +521,6 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
     public AppDialog aAD;
     public boolean v = true;
     public int cc = 1,CM = 3;
-    /**
-     * dejanu is set by validateDate: defaultDate when the current date is inside the range,
-     * otherwise the fixed 01/01/2005.
-     */
-    public String dejanu = "01/01/2005";
     public Date current;
     public String[] ss;
     public String[] df;
@@ -4567,6 +4566,7 @@ Parameter;
         appBarLayout = findViewById(R.id.appbar);
         CoordinatorLayout mainLayout = findViewById(R.id.main_content);
         titleTextView = findViewById(R.id.TituloTela);
+        hiddenActionView = findViewById(R.id.TabTela);
         toolbar = findViewById(R.id.my_toolbar);
         setSupportActionBar(toolbar);
         toolbar.setOnClickListener(new NavClickListener(this, 9));
@@ -5747,17 +5747,18 @@ Parameter;
             final String coreDate = convertDateFormat(currentDateText);
             final DateFormat format3 = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
             // Non-lenient parsing makes an impossible date throw. If the parse fails, current and
-            // dejanu both stay unchanged, because current is assigned only after parse succeeds.
+            // vacationStartDate both stay unchanged, because current is assigned only after parse
+            // succeeds.
             format3.setLenient(false);
             final Date date2 = format3.parse(coreDate);
             current = date2;
                 // Both ends are inclusive: a date equal to vacationStart or to vacationEnd counts as
                 // inside the range. vacationStart and vacationEnd must be set before this call.
                 if (!current.after(vacationEnd) && !current.before(vacationStart)) {
-                    this.dejanu = this.defaultDate;
+                    this.vacationStartDate = this.defaultDate;
 
                 } else {
-                    this.dejanu = "01/01/2005";
+                    this.vacationStartDate = "01/01/2005";
                 }
 
             } catch (Exception e) {
