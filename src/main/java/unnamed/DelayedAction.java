@@ -2,7 +2,10 @@ package unnamed;
 
 import br.com.mellero.MainActivity;
 
-/** Posted by onResume (code 9) once the screen is up: builds the table around referenceDate. */
+/**
+ * Posted by onResume (code 9) once the screen is up: puts the list back on the row that the last
+ * build chose (today, or the visible date restored after a recreation).
+ */
 public final class DelayedAction implements Runnable {
     public final MainActivity activity;
     public final int code;
@@ -14,6 +17,6 @@ public final class DelayedAction implements Runnable {
 
     @Override
     public void run() {
-        activity.buildScheduleRows();
+        activity.mainListView.setSelection(activity.indx);
     }
 }

@@ -4617,9 +4617,9 @@ Parameter;
         acb.syncState();
         initData();
 
-        // The visible date is reset to today on every create; onRestoreInstanceState later
-        // overwrites it with the saved value.
-        visibleDate = currentDateString();
+        // The table is built around today on every create; onRestoreInstanceState later builds
+        // it around the saved visible date.
+        referenceDate = currentDateString();
         refreshAll();
 
         // Listener on ListView Scroll Up-down
@@ -4914,8 +4914,9 @@ Parameter;
                 e.printStackTrace();
             }
 
-            // The visible date is adjusted with shift code 4 before buildScheduleRows uses it.
-            visibleDate = shiftDate(4, visibleDate);
+            // buildScheduleRows leaves four rows above the reference day, so the saved visible
+            // date comes back as the first row.
+            referenceDate = shiftDate(4, visibleDate);
 
             buildScheduleRows();
         } catch (Exception e) {
@@ -5383,6 +5384,9 @@ Parameter;
                     linha = proximaLinha;
                 }
             }
+            // The endless scroll goes on before the first and after the last day built
+            modifiedDate = data2;
+            currentDate = dataTabela0;
             // A new adapter is built over the new rows list. Code that saved the old adapter will
             // not see these rows.
             adapter = new ShiftTableAdapter(this, getBaseContext(), rows, columnNames, columnIds);
@@ -5405,14 +5409,9 @@ Parameter;
             @SuppressLint("SimpleDateFormat")
             final SimpleDateFormat simpleDateTFormat = new SimpleDateFormat("dd.MM.yy", Locale.getDefault());
 
-            // The language tag picks the field order: day-first for pt-BR, month-first for
-            // anything else. Only the year is read from the result.
-            final DateFormat format2;
-            if (this.languageTag.equalsIgnoreCase("pt-BR")) {
-                format2 = new SimpleDateFormat("dd.MM.yy", Locale.getDefault());
-            } else {
-                format2 = new SimpleDateFormat("MM.dd.yy", Locale.getDefault());
-            }
+            // The day click has already put currentDateText day-first for every language. Only the
+            // year is read from the result.
+            final DateFormat format2 = new SimpleDateFormat("dd.MM.yy", Locale.getDefault());
             // Non-lenient parsing makes an invalid date such as 31.02 throw instead of rolling
             // over. The exception is only printed, and currentYear then keeps its previous value,
             // which is 0 on first use.

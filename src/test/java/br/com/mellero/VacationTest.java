@@ -73,7 +73,7 @@ public class VacationTest {
         TestSupport.idle();
 
         // A day inside the vacation: the day view goes straight to that vacation.
-        AlertDialog shown = openDay(activity, 5);
+        AlertDialog shown = openDay(activity, day(activity, 5));
         assertEquals("Ana", field(shown, R.id.txtNomeferias).getText().toString());
         assertEquals(start, field(shown, R.id.txtDatainicial).getText().toString());
         shown.dismiss();
@@ -81,7 +81,7 @@ public class VacationTest {
         TestSupport.idle();
 
         // A day after it: nothing of the vacation is shown.
-        assertFalse(openDay(activity, 20).isShowing());
+        assertFalse(openDay(activity, day(activity, 20)).isShowing());
     }
 
     /** Opens the add dialog with the screen's button, fills it and presses its save button. */
@@ -97,12 +97,22 @@ public class VacationTest {
         return dialog;
     }
 
+    /** The date of a row of the main table. */
+    private static Object day(MainActivity activity, int position) {
+        return ((HashMap) activity.rows.get(position)).get("Data");
+    }
+
     /** Clicks a day of the main table, picks the day view, and gives the latest dialog. */
-    private static AlertDialog openDay(MainActivity activity, int position) {
+    private static AlertDialog openDay(MainActivity activity, Object day) {
         ListView table = activity.findViewById(R.id.ListeviewPrincipaldoCompartilhamento);
         table.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         table.layout(0, 0, 1000, 3000);
+        // Showing the top row makes the endless list add earlier days, so the day is found again.
+        int position = 0;
+        while (!((HashMap) activity.rows.get(position)).get("Data").equals(day)) {
+            position++;
+        }
         table.performItemClick(null, position, 0);
         TestSupport.idle();
         AlertDialog options = (AlertDialog) ShadowAlertDialog.getLatestDialog();
