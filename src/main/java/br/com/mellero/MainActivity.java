@@ -952,54 +952,54 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
     }
 
     /**
-     * groupCount sets how many header columns show. Each step down from 6 hides one more label
-     * from the right: 5 hides G4, and 1 leaves only the header. Any value other than 1 to 5, 6
-     * included, shows all labels.
+     * groupCount sets how many group header columns show. Each step down from 6 hides one more
+     * label from the right: 5 hides the G6 label (labelG3), and 1 leaves only G1 (labelTm). Any
+     * value other than 1 to 5, 6 included, shows all labels.
      */
     public final void updateColumnVisibility() {
         try {
             if (groupCount == 5) {
-                headerView.setVisibility(View.VISIBLE);
-                labelDia.setVisibility(View.VISIBLE);
-                labelG1.setVisibility(View.VISIBLE);
-                labelG2.setVisibility(View.VISIBLE);
-                labelG3.setVisibility(View.VISIBLE);
-                labelG4.setVisibility(View.GONE);
-            } else if (groupCount == 4) {
-                headerView.setVisibility(View.VISIBLE);
+                labelTm.setVisibility(View.VISIBLE);
+                label2a.setVisibility(View.VISIBLE);
                 labelDia.setVisibility(View.VISIBLE);
                 labelG1.setVisibility(View.VISIBLE);
                 labelG2.setVisibility(View.VISIBLE);
                 labelG3.setVisibility(View.GONE);
-                labelG4.setVisibility(View.GONE);
-            } else if (groupCount == 3) {
-                headerView.setVisibility(View.VISIBLE);
+            } else if (groupCount == 4) {
+                labelTm.setVisibility(View.VISIBLE);
+                label2a.setVisibility(View.VISIBLE);
                 labelDia.setVisibility(View.VISIBLE);
                 labelG1.setVisibility(View.VISIBLE);
                 labelG2.setVisibility(View.GONE);
                 labelG3.setVisibility(View.GONE);
-                labelG4.setVisibility(View.GONE);
-            } else if (groupCount == 2) {
-                headerView.setVisibility(View.VISIBLE);
+            } else if (groupCount == 3) {
+                labelTm.setVisibility(View.VISIBLE);
+                label2a.setVisibility(View.VISIBLE);
                 labelDia.setVisibility(View.VISIBLE);
                 labelG1.setVisibility(View.GONE);
                 labelG2.setVisibility(View.GONE);
                 labelG3.setVisibility(View.GONE);
-                labelG4.setVisibility(View.GONE);
-            } else if (groupCount == 1) {
-                headerView.setVisibility(View.VISIBLE);
+            } else if (groupCount == 2) {
+                labelTm.setVisibility(View.VISIBLE);
+                label2a.setVisibility(View.VISIBLE);
                 labelDia.setVisibility(View.GONE);
                 labelG1.setVisibility(View.GONE);
                 labelG2.setVisibility(View.GONE);
                 labelG3.setVisibility(View.GONE);
-                labelG4.setVisibility(View.GONE);
+            } else if (groupCount == 1) {
+                labelTm.setVisibility(View.VISIBLE);
+                label2a.setVisibility(View.GONE);
+                labelDia.setVisibility(View.GONE);
+                labelG1.setVisibility(View.GONE);
+                labelG2.setVisibility(View.GONE);
+                labelG3.setVisibility(View.GONE);
             } else {
-                headerView.setVisibility(View.VISIBLE);
+                labelTm.setVisibility(View.VISIBLE);
+                label2a.setVisibility(View.VISIBLE);
                 labelDia.setVisibility(View.VISIBLE);
                 labelG1.setVisibility(View.VISIBLE);
                 labelG2.setVisibility(View.VISIBLE);
                 labelG3.setVisibility(View.VISIBLE);
-                labelG4.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -4588,6 +4588,12 @@ Parameter;
         txtCalendars = findViewById(R.id.calendarios);
 
         txtCategories = findViewById(R.id.categorias);
+        labelTm = findViewById(R.id.labelTm);
+        label2a = findViewById(R.id.label2a);
+        labelDia = findViewById(R.id.labelDia);
+        labelG1 = findViewById(R.id.labelG1);
+        labelG2 = findViewById(R.id.labelG2);
+        labelG3 = findViewById(R.id.labelG3);
         txtCalendars.setOnClickListener(new NavClickListener(this, 16));
         txtCategories.setOnClickListener(new NavClickListener(this, 17));
 
@@ -5958,11 +5964,12 @@ Parameter;
 
     /**
      * Rebuilds the main table from the saved settings: the selected table's start date and group
-     * columns, then its rows around referenceDate.
+     * columns, the header columns for its group count, then its rows around referenceDate.
      */
     public final void refreshTable() {
         loadPreferences();
         loadSchedule();
+        updateColumnVisibility();
         buildScheduleRows();
     }
 
