@@ -5,8 +5,9 @@ import android.view.View;
 import br.com.mellero.MainActivity;
 
 /**
- * OK of MainActivity's column-mode dialog (0) and sub-table dialog (1): saves the choice the radio
- * listener made, rebuilds the table (and the tab label for 1) and closes the dialog.
+ * OK of MainActivity's date-format dialog (0) and sub-table dialog (1): saves the choice the radio
+ * listener made, rebuilds the table (and, for 1, the title with the sub-table's group names and the
+ * tab label) and closes the dialog.
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -24,7 +25,7 @@ public final class DialogClickListener implements View.OnClickListener {
         activity.savePreferences();
         activity.refreshTable();
         if (mode == 1) {
-            activity.updateTabLabel();
+            activity.refreshAllWithTabs();
         }
         dialog.dismiss();
     }
