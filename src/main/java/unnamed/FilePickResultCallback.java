@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Intent;
 import android.net.Uri;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -14,8 +15,8 @@ import java.io.OutputStream;
 /**
  * Restores the settings from the backup file the user picked: the picked content is copied to
  * TabeladeTurno.xml in the cache folder, read back by MainActivity.restoreDatafromXML, and on
- * success the activity is recreated so it reloads them (the older screens restarted the app
- * after a successful restore).
+ * success the app restarts on a fresh main screen, as the older screens did (a recreate would
+ * bring back the open editor with its old field texts, and its next save would undo the import).
  */
 public final class FilePickResultCallback implements ActivityResultCallback<Uri> {
     public final MainActivity activity;
@@ -40,7 +41,7 @@ public final class FilePickResultCallback implements ActivityResultCallback<Uri>
                 }
             }
             if (this.activity.restoreDatafromXML(file)) {
-                this.activity.recreate();
+                this.activity.startActivity(Intent.makeRestartActivityTask(this.activity.getComponentName()));
             }
         } catch (Exception e) {
             e.printStackTrace();

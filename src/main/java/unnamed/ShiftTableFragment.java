@@ -432,6 +432,8 @@ public class ShiftTableFragment extends BaseFragment {
 
             ((MainActivity) this.k()).hiddenActionView.setVisibility(0);
             ((MainActivity) this.k()).updateToolbarScrolling();
+            // The activity takes up what this screen saved before its refresh saves its own fields.
+            ((MainActivity) this.k()).loadPreferences();
             ((MainActivity) this.k()).refreshAll();
             // Marked changed on every exit, so the activity's refresh logic treats the data as
             // possibly edited.

@@ -3493,10 +3493,8 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
 
             if(exists) {
                 File eLocation =
-                      Environment.getDataDirectory();
-                String currentDBPath = "/data/"
-                      + getApplicationContext().getPackageName()
-                      + "/shared_prefs/TabeladeTurno.xml";
+                      new File(getApplicationInfo().dataDir);
+                String currentDBPath = "shared_prefs/TabeladeTurno.xml";
                 File currentDB = new File(eLocation, currentDBPath);
                 File backupDB  = new File(externalPreferences, "TabeladeTurno.xml");
                 try {
