@@ -1,12 +1,17 @@
 package unnamed;
 
+import android.app.AlarmManager;
 import android.app.AlertDialog;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import br.com.mellero.AlarmReceiver;
 
 /**
  * Click handler for a confirm dialog. Action 0 deletes one row from trocas by trocaId, and any
@@ -50,6 +55,11 @@ public final class DeleteRowClickListener implements View.OnClickListener {
                     if (fragment.inputMethod != null && fragment.hostActivity() != null && fragment.hostActivity().getCurrentFocus() != null && fragment.hostActivity().getCurrentFocus().getWindowToken() != null) {
                         fragment.inputMethod.hideSoftInputFromWindow(fragment.hostActivity().getCurrentFocus().getWindowToken(), 0);
                     }
+                    // The swap's alarm row and its alarm (request code = swap id) go with it.
+                    fragment.alarmDatabase = fragment.hostActivity().openOrCreateDatabase("alarmestrocas.db", Context.MODE_PRIVATE, null);
+                    fragment.alarmDatabase.delete("alarmestrocas", "idtroca = ?", new String[]{String.valueOf(fragment.trocaId)});
+                    PendingIntent alarm = PendingIntent.getBroadcast(fragment.hostActivity(), fragment.trocaId, new Intent(fragment.hostActivity(), AlarmReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                    ((AlarmManager) fragment.hostActivity().getSystemService(Context.ALARM_SERVICE)).cancel(alarm);
                     fragment.loadTrocas();
                 } else {
                     messageBuilder = new MessageBuilder(coordinatorLayout, fragment.resources().getString(2131821527), 2131034170, 2131034182);

@@ -4567,6 +4567,7 @@ Parameter;
         appBarLayout = findViewById(R.id.appbar);
         CoordinatorLayout mainLayout = findViewById(R.id.main_content);
         titleTextView = findViewById(R.id.TituloTela);
+        hiddenActionView = findViewById(R.id.txtSubTabela);
         toolbar = findViewById(R.id.my_toolbar);
         setSupportActionBar(toolbar);
         toolbar.setOnClickListener(new NavClickListener(this, 9));
