@@ -1,0 +1,193 @@
+package br.com.mellero;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.database.Cursor;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The operators screen (menu "Trocas") and one operator's swaps, driven from the launcher. */
+@RunWith(RobolectricTestRunner.class)
+public class TrocasTest {
+    @Test
+    public void operatorListAddsRenamesAndDeletes() {
+        MainActivity activity = operators("Ana", "Beto");
+        assertEquals(Arrays.asList("Ana | Total: 0 | Quitado", "Beto | Total: 0 | Quitado"), rows(activity, R.id.listOperador));
+
+        tap(activity, R.id.listOperador, 0);
+        assertEquals("Trocas com Ana", ((TextView) activity.findViewById(R.id.titletext)).getText().toString());
+        activity.findViewById(R.id.titletext).performClick();
+        TestSupport.idle();
+        AlertDialog rename = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        field(rename.getWindow().getDecorView()).setText("Ana Maria");
+        click(rename, AlertDialog.BUTTON_POSITIVE);
+        assertEquals(Arrays.asList("Ana Maria | Total: 0 | Quitado", "Beto | Total: 0 | Quitado"), rows(activity, R.id.listOperador));
+
+        tap(activity, R.id.listOperador, 1);
+        activity.findViewById(R.id.editbutton).performClick();
+        TestSupport.idle();
+        click((AlertDialog) ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
+        assertEquals(Arrays.asList("Ana Maria | Total: 0 | Quitado"), rows(activity, R.id.listOperador));
+    }
+
+    @Test
+    public void swapListShowsTwoSwapsAndTheBalance() {
+        MainActivity activity = operators("Ana");
+        tap(activity, R.id.listOperador, 0);
+        addSwap(activity, "05/10/2030", 0);
+        back(activity);
+        assertEquals(Arrays.asList("Ana | Total: 1 | A receber 1"), rows(activity, R.id.listOperador));
+
+        tap(activity, R.id.listOperador, 0);
+        addSwap(activity, "05/12/2030", 2);
+        assertEquals(Arrays.asList("05/10/2030 | G2 | Trabalhei para o Ana | ", "05/12/2030 | G2 | Ana trabalhou para mim | "),
+                rows(activity, R.id.listview_trocas));
+        assertEquals(2, alarms(activity).getScheduledAlarms().size());
+        back(activity);
+        assertEquals(Arrays.asList("Ana | Total: 2 | Quitado"), rows(activity, R.id.listOperador));
+    }
+
+    @Test
+    public void editKeepsTheSwapTypeAndDeleteTakesTheAlarm() {
+        MainActivity activity = operators("Ana");
+        tap(activity, R.id.listOperador, 0);
+        addSwap(activity, "05/10/2030", 0);
+        addSwap(activity, "05/12/2030", 2);
+
+        tap(activity, R.id.listview_trocas, 1);
+        AlertDialog edit = swapDialog();
+        assertEquals("Ana trabalhou para mim", ((Spinner) edit.findViewById(R.id.Spinner1)).getSelectedItem());
+        ((EditText) edit.findViewById(R.id.notesfield)).setText("noite");
+        click(edit, AlertDialog.BUTTON_POSITIVE);
+        assertEquals("05/12/2030 | G2 | Ana trabalhou para mim | noite", rows(activity, R.id.listview_trocas).get(1));
+
+        tap(activity, R.id.listview_trocas, 0);
+        click(swapDialog(), AlertDialog.BUTTON_NEGATIVE);
+        click((AlertDialog) ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
+        assertEquals(1, rows(activity, R.id.listview_trocas).size());
+        Cursor alarmRows = activity.openOrCreateDatabase("alarmestrocas.db", Context.MODE_PRIVATE, null)
+                .rawQuery("SELECT idtroca FROM alarmestrocas", null);
+        assertTrue(alarmRows.moveToFirst());
+        assertEquals(1, alarmRows.getCount());
+        assertEquals(2, alarmRows.getInt(0));
+        List<ShadowAlarmManager.ScheduledAlarm> scheduled = alarms(activity).getScheduledAlarms();
+        assertEquals(1, scheduled.size());
+        assertEquals(2, shadowOf(scheduled.get(0).operation).getSavedIntent().getIntExtra("AlarmeID", 0));
+        alarmRows.close();
+    }
+
+    @Test
+    public void anEmptyOperatorNameIsRefused() {
+        MainActivity activity = operators();
+        activity.findViewById(R.id.fabinsert_operador).performClick();
+        TestSupport.idle();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        click(dialog, AlertDialog.BUTTON_POSITIVE);
+        assertTrue(dialog.isShowing());
+        assertEquals("Informe o nome", field(dialog.getWindow().getDecorView()).getError().toString());
+        assertEquals(0, rows(activity, R.id.listOperador).size());
+    }
+
+    /** Opens the operators screen from the menu and adds the named operators with its add button. */
+    private static MainActivity operators(String... names) {
+        MainActivity activity = TestSupport.launch();
+        TestSupport.menu(activity, R.id.txtMenuTroca);
+        for (String name : names) {
+            activity.findViewById(R.id.fabinsert_operador).performClick();
+            TestSupport.idle();
+            AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+            field(dialog.getWindow().getDecorView()).setText(name);
+            click(dialog, AlertDialog.BUTTON_POSITIVE);
+        }
+        return activity;
+    }
+
+    /** Adds a swap on the open operator's screen: date as the field shows it, type by position, group G2. */
+    private static void addSwap(MainActivity activity, String date, int type) {
+        activity.findViewById(R.id.addbutton).performClick();
+        TestSupport.idle();
+        AlertDialog dialog = swapDialog();
+        ((EditText) dialog.findViewById(R.id.dataButton)).setText(date);
+        ((Spinner) dialog.findViewById(R.id.Spinner1)).setSelection(type);
+        ((Spinner) dialog.findViewById(R.id.Spinner2)).setSelection(1);
+        TestSupport.idle();
+        click(dialog, AlertDialog.BUTTON_POSITIVE);
+    }
+
+    /** The swap dialog on screen (its date field opens a date picker above it). */
+    private static AlertDialog swapDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(R.id.Spinner1) != null) {
+                return (AlertDialog) shown.get(i);
+            }
+        }
+        throw new AssertionError("no swap dialog");
+    }
+
+    private static void tap(MainActivity activity, int listId, int position) {
+        shadowOf((ListView) activity.findViewById(listId)).performItemClick(position);
+        TestSupport.idle();
+    }
+
+    private static void back(MainActivity activity) {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        TestSupport.idle();
+    }
+
+    private static void click(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        TestSupport.idle();
+    }
+
+    private static ShadowAlarmManager alarms(MainActivity activity) {
+        return shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE));
+    }
+
+    /** The list's rows as the user reads them: the texts of each row joined by " | ". */
+    private static List<String> rows(MainActivity activity, int listId) {
+        ListView list = activity.findViewById(listId);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            ViewGroup row = (ViewGroup) list.getAdapter().getView(i, null, list);
+            List<String> texts = new ArrayList<>();
+            for (int j = 0; j < row.getChildCount(); j++) {
+                texts.add(((TextView) row.getChildAt(j)).getText().toString());
+            }
+            rows.add(String.join(" | ", texts));
+        }
+        return rows;
+    }
+
+    private static EditText field(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = field(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
