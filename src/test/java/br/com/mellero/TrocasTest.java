@@ -121,7 +121,7 @@ public class TrocasTest {
         return activity;
     }
 
-    /** Adds a swap on the open operator's screen: date as the field shows it, type by position, group G2. */
+    /** Adds a swap on the open operator's screen: date as the field shows it (month first in the en-US test locale), type by position, group G2. */
     private static void addSwap(MainActivity activity, String date, int type) {
         activity.findViewById(R.id.addbutton).performClick();
         TestSupport.idle();
