@@ -91,6 +91,8 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                         if (alarmManager != null) {
                             alarmManager.cancel(broadcast);
                         }
+                        // AlarmService finds no event row any more, so the alarm row goes here.
+                        turnTableFragment.alarmesDb.delete("alarmes", "idevento = ?", new String[]{turnTableFragment.eventId});
                     }
                     turnTableFragment.loadEvents();
                 } else {

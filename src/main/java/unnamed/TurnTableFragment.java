@@ -490,10 +490,10 @@ public class TurnTableFragment extends BaseFragment {
 			alarmIntent.putExtra("Estado", 1);
 
 			PendingIntent pendingIntent;
-			// From API 31 a PendingIntent must state its mutability, so FLAG_IMMUTABLE is added
-			// there.
+			// From API 31 a PendingIntent must state its mutability. FLAG_MUTABLE, as the cancels
+			// in EventSaveClickListener and DialogButtonListener2 build it, or they miss it.
 			if (Build.VERSION.SDK_INT >= 31) {
-				pendingIntent = PendingIntent.getBroadcast(getActivity(), alarmId, alarmIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+				pendingIntent = PendingIntent.getBroadcast(getActivity(), alarmId, alarmIntent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 			} else {
 				pendingIntent = PendingIntent.getBroadcast(getActivity(), alarmId, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 			}
