@@ -46,6 +46,8 @@ public class Activity_Alarme extends BaseActivity {
         try {
 
             Lang = Locale.getDefault().toLanguageTag();
+            // mainActivity is never started, so the user's date format is read from the settings.
+            mainActivity.columnCount = getSharedPreferences("TabeladeTurno", MODE_PRIVATE).getInt("FormatoDasDatas", 1);
             AlarmeID = getIntent().getExtras().getInt("AlarmeID", 0);
             Evento_Troca = getIntent().getExtras().getInt("Evento_Troca", 1);
 

@@ -123,7 +123,9 @@ public class AlarmService extends Service {
                         .setAutoCancel(true)
                         .setStyle(new NotificationCompat.BigTextStyle().bigText(Mensagem))
                         .setContentIntent(pi);
-                notifyMgr.notify(AlarmeID, nb.build());
+                // Started through startForegroundService, the service has to enter the foreground,
+                // which also posts the notification.
+                startForeground(AlarmeID, nb.build());
 
                 ((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(new long[]{0, 300, 200, 200, 200, 300}, -1);
 
@@ -138,10 +140,13 @@ public class AlarmService extends Service {
                     ringtone.stop();
                 }
 
-                // Column 2 index 5 nonzero marks a repeating event, whose alarm row is kept. Short
-                // values or a zero flag delete it, and with no event row nothing is deleted.
+                // A swap alarm rings once, so its row goes. For an event, column 2 index 5 nonzero
+                // marks a repeating event, whose alarm row is kept. Short values or a zero flag
+                // delete it, and with no event row nothing is deleted.
                 EvtCursor = openOrCreateDatabase("eventos.db", MODE_PRIVATE, null).rawQuery("SELECT * FROM eventos WHERE _id = ?", new String[]{String.valueOf(AlarmeID)});
-                if (EvtCursor.moveToFirst()) {
+                if (Evento_Troca != 1) {
+                    deleteRecord();
+                } else if (EvtCursor.moveToFirst()) {
 
                     if (EvtCursor.getString(2).length() > 5) {
                         if (Integer.parseInt(EvtCursor.getString(2).substring(5, 6)) == 0) {
@@ -171,6 +176,7 @@ public class AlarmService extends Service {
                 } catch (Exception err) {
                     err.printStackTrace();
                 }
+                stopSelf();
             }
         } catch (Exception err) {
             err.printStackTrace();
