@@ -711,18 +711,18 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
                         firstShift = turno1t;
                         turn1.setText(turno1t);
                         turnNumber = 1;
-                    } else if ((turno2t == "") && (turno1t != ((HashMap<?, ?>) rows.get(firstVisibleItem2)).get(currentGroupKey))) {
+                    } else if ((turno2t == "") && (!turno1t.equals(((HashMap<?, ?>) rows.get(firstVisibleItem2)).get(currentGroupKey)))) {
                         turno2t = (String) ((HashMap<?, ?>) rows.get(firstVisibleItem2)).get(currentGroupKey);
                         secondShift = turno2t;
                         turn2.setText(turno2t);
                         turnNumber = 2;
-                    } else if ((turno3t == "") && (turno1t != ((HashMap<?, ?>) rows.get(firstVisibleItem2)).get(currentGroupKey)) && (turno2t != ((HashMap<?, ?>) rows.get(firstVisibleItem2)).get(currentGroupKey))) {
+                    } else if ((turno3t == "") && (!turno1t.equals(((HashMap<?, ?>) rows.get(firstVisibleItem2)).get(currentGroupKey))) && (!turno2t.equals(((HashMap<?, ?>) rows.get(firstVisibleItem2)).get(currentGroupKey)))) {
                         turno3t = (String) ((HashMap<?, ?>) rows.get(firstVisibleItem2)).get(currentGroupKey);
                         thirdShift = turno3t;
                         turn3.setText(turno3t);
                         turnNumber = 3;
-                    } else if ((turno4t == "") && (turno1t != ((HashMap<?, ?>) rows.get(firstVisibleItem2)).get(currentGroupKey)) && (turno2t != ((HashMap<?, ?>) rows.get(firstVisibleItem2)).get(currentGroupKey))
-                            && (turno3t != ((HashMap<?, ?>) rows.get(firstVisibleItem2)).get(currentGroupKey))) {
+                    } else if ((turno4t == "") && (!turno1t.equals(((HashMap<?, ?>) rows.get(firstVisibleItem2)).get(currentGroupKey))) && (!turno2t.equals(((HashMap<?, ?>) rows.get(firstVisibleItem2)).get(currentGroupKey)))
+                            && (!turno3t.equals(((HashMap<?, ?>) rows.get(firstVisibleItem2)).get(currentGroupKey)))) {
                         turno4t = (String) ((HashMap<?, ?>) rows.get(firstVisibleItem2)).get(currentGroupKey);
                         fourthShift = turno4t;
                         turn4.setText(turno4t);
