@@ -189,7 +189,7 @@ public class ExhibitFragment extends BaseFragment {
 
                     contentValues.put("data",currentDate + " " + getResources().getString(2131820994) + " " + trocasCursor.getString(3));
                     contentValues.put("descricao",trocasCursor.getString(4));
-                    contentValues.put("identificador",1);
+                    contentValues.put("identificador","1" + trocasCursor.getString(0));
                     exibirDb.insert("exibir","_id",contentValues);
                     trocasCursor.moveToNext();
                 }
@@ -363,6 +363,14 @@ public class ExhibitFragment extends BaseFragment {
             switch(vuid){
 
                 case 1:
+                    // A tapped row's id (eventID) names its swap, whose own id and operator are
+                    // read back; a lone swap's redirect keeps the ones loadEntries read.
+                    Cursor tapped = trocasDb.rawQuery("SELECT * FROM trocas WHERE _id = ?", new String[]{eventID});
+                    if (tapped.moveToFirst()) {
+                        trocaID = tapped.getInt(0);
+                        opID = tapped.getInt(1);
+                    }
+                    tapped.close();
                     // The show flag must be saved before the transaction so the target fragment
                     // can read it from preferences.
                     redirected = showTrocas = true;
