@@ -27,6 +27,7 @@ import unnamed.ShiftTableFragment;
 
 /** The custom-table editor (drawer's custom-table row): edit and save, share and import, checks. */
 @RunWith(RobolectricTestRunner.class)
+// Dates dd.MM.yy, and a screen tall enough to show the editor's rows below its fields.
 @Config(qualifiers = "pt-rBR-w400dp-h1000dp")
 public class CustomTableTest {
     private static final String REAL_SPINNER = "robolectric.useRealSpinnerSelection";
@@ -41,9 +42,11 @@ public class CustomTableTest {
         System.setProperty(REAL_SPINNER, "true");
     }
 
+    /** Also the static table index, which this class leaves at 24 and later tests would start from. */
     @After
-    public void defaultSpinner() {
+    public void reset() {
         System.clearProperty(REAL_SPINNER);
+        MainActivity.selectedIndex = 0;
     }
 
     @Test
