@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.List;
 import org.junit.Test;
@@ -25,12 +27,14 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "pt-rBR")
 public class DayViewTest {
-    private static final int EVENT = 1, VACATION = 2, OVERTIME = 3, DAY_VIEW = 4, DAY = 5;
+    private static final int EVENT = 1, VACATION = 2, OVERTIME = 3, DAY_VIEW = 4;
+    /** The day used: a month ago, inside the table however far the endless list has grown. */
+    private static final String DAY = LocalDate.now().minusDays(30).format(DateTimeFormatter.ofPattern("dd.MM.yy"));
 
     @Test
     public void listsTheDaysItemsAndEachRowOpensItsOwn() {
         MainActivity activity = TestSupport.launch();
-        String date = MainActivity.convertDateFormat((String) ((HashMap) activity.rows.get(DAY)).get("Data"));
+        String date = MainActivity.convertDateFormat(DAY);
         // Event, vacation and overtime through the day options' rows, which fill in the day.
         add(activity, EVENT, R.id.txtHoraevento, "08:30", R.id.txtEvento, "Reunião", R.id.txtTempoAL, "0");
         add(activity, VACATION, R.id.txtNomeferias, "Ana", R.id.txtPeriodoferias, "10");
@@ -89,7 +93,11 @@ public class DayViewTest {
         table.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         table.layout(0, 0, 1000, 3000);
-        table.performItemClick(null, DAY, 0);
+        int position = 0;
+        while (!DAY.equals(((HashMap) activity.rows.get(position)).get("Data"))) {
+            position++;
+        }
+        table.performItemClick(null, position, 0);
         TestSupport.idle();
         ((ListView) ShadowAlertDialog.getLatestDialog().findViewById(R.id.listviewOpcoes)).performItemClick(null, row, 0);
     }
