@@ -142,15 +142,15 @@ public class MainTableTest {
         // A 70-day table: its rows reach about a year before and after today.
         pick(activity, R.id.OrdenarporTurno, 725);
         LocalDate goodFriday = null;
-        for (LocalDate easter : new LocalDate[]{LocalDate.of(2026, 4, 5), LocalDate.of(2027, 3, 28),
-                LocalDate.of(2028, 4, 16), LocalDate.of(2029, 4, 1), LocalDate.of(2030, 4, 21)}) {
+        for (LocalDate easter : new LocalDate[]{LocalDate.of(2025, 4, 20), LocalDate.of(2026, 4, 5),
+                LocalDate.of(2027, 3, 28), LocalDate.of(2028, 4, 16), LocalDate.of(2029, 4, 1),
+                LocalDate.of(2030, 4, 21), LocalDate.of(2031, 4, 13), LocalDate.of(2032, 3, 28)}) {
             if (goodFriday == null && rowOf(activity, day(easter.minusDays(2))) >= 0) {
                 goodFriday = easter.minusDays(2);
             }
         }
         assertEquals("Sexta-feira da Paix\u00e3o", clickDay(activity, goodFriday));
-        LocalDate christmas = LocalDate.of(TODAY.getYear(), 12, 25);
-        assertEquals("Natal", clickDay(activity, christmas));
+        assertEquals("Natal", clickDay(activity, christmas()));
         assertEquals(activity.themeColors.sundayText, dateColor(activity, goodFriday));
         assertNotEquals(activity.themeColors.sundayText, dateColor(activity, goodFriday.minusDays(1)));
     }
@@ -159,7 +159,8 @@ public class MainTableTest {
     @Config(qualifiers = "en-rUS")
     public void dayClickReadsTheYearOfAMonthFirstRow() {
         MainActivity activity = launchIn("br");
-        LocalDate christmas = LocalDate.of(TODAY.getYear(), 12, 25);
+        pick(activity, R.id.OrdenarporTurno, 725);
+        LocalDate christmas = christmas();
         // The list has just drawn a day of another year.
         activity.adapter.getView(rowOf(activity, shownDay(activity, christmas.plusDays(14))), null, activity.mainListView);
         assertEquals("Natal", clickDay(activity, christmas));
@@ -233,6 +234,12 @@ public class MainTableTest {
                 new String[]{date.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))})) {
             return holiday.moveToFirst() ? holiday.getString(0) : null;
         }
+    }
+
+    /** The Christmas nearest to today, well inside a 70-day table's rows. */
+    private static LocalDate christmas() {
+        LocalDate christmas = LocalDate.of(TODAY.getYear(), 12, 25);
+        return ChronoUnit.DAYS.between(TODAY, christmas) > 182 ? christmas.minusYears(1) : christmas;
     }
 
     private static MainActivity launchIn(String country) {
