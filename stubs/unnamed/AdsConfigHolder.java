@@ -1,13 +1,5 @@
-// Stand-in for the flag store of the ads service (Google Mobile Ads): no flag is set.
+// Stand-in for the flag store of the ads service (Google Mobile Ads): the same store as AdsConfig.
 package unnamed;
 
-public class AdsConfigHolder {
-    public static final AdsConfigHolder instance = new AdsConfigHolder();
-    public final Flags flags = new Flags();
-
-    public static class Flags {
-        public Object zzd(Object flag) {
-            return Boolean.FALSE;
-        }
-    }
+public class AdsConfigHolder extends AdsConfig {
 }
