@@ -30,6 +30,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -329,6 +330,10 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
      * rewrites it through convertDateFormat, so its format changes after that call.
      */
     public String currentDateText = "14.12.2015";
+    /**
+     * vacationStartDate is set by validateDate: defaultDate when the current date is inside the
+     * range, otherwise the fixed 01/01/2005.
+     */
     public String vacationStartDate = "01/01/2005";
     public String clickedDate = "01/01/2005";
     public String defaultDate = "01/01/2005";
@@ -517,11 +522,6 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
     public AppDialog aAD;
     public boolean v = true;
     public int cc = 1,CM = 3;
-    /**
-     * dejanu is set by validateDate: defaultDate when the current date is inside the range,
-     * otherwise the fixed 01/01/2005.
-     */
-    public String dejanu = "01/01/2005";
     public Date current;
     public String[] ss;
     public String[] df;
@@ -711,18 +711,18 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
                         firstShift = turno1t;
                         turn1.setText(turno1t);
                         turnNumber = 1;
-                    } else if ((turno2t == "") && (turno1t != ((HashMap<?, ?>) rows.get(firstVisibleItem2)).get(currentGroupKey))) {
+                    } else if ((turno2t == "") && (!turno1t.equals(((HashMap<?, ?>) rows.get(firstVisibleItem2)).get(currentGroupKey)))) {
                         turno2t = (String) ((HashMap<?, ?>) rows.get(firstVisibleItem2)).get(currentGroupKey);
                         secondShift = turno2t;
                         turn2.setText(turno2t);
                         turnNumber = 2;
-                    } else if ((turno3t == "") && (turno1t != ((HashMap<?, ?>) rows.get(firstVisibleItem2)).get(currentGroupKey)) && (turno2t != ((HashMap<?, ?>) rows.get(firstVisibleItem2)).get(currentGroupKey))) {
+                    } else if ((turno3t == "") && (!turno1t.equals(((HashMap<?, ?>) rows.get(firstVisibleItem2)).get(currentGroupKey))) && (!turno2t.equals(((HashMap<?, ?>) rows.get(firstVisibleItem2)).get(currentGroupKey)))) {
                         turno3t = (String) ((HashMap<?, ?>) rows.get(firstVisibleItem2)).get(currentGroupKey);
                         thirdShift = turno3t;
                         turn3.setText(turno3t);
                         turnNumber = 3;
-                    } else if ((turno4t == "") && (turno1t != ((HashMap<?, ?>) rows.get(firstVisibleItem2)).get(currentGroupKey)) && (turno2t != ((HashMap<?, ?>) rows.get(firstVisibleItem2)).get(currentGroupKey))
-                            && (turno3t != ((HashMap<?, ?>) rows.get(firstVisibleItem2)).get(currentGroupKey))) {
+                    } else if ((turno4t == "") && (!turno1t.equals(((HashMap<?, ?>) rows.get(firstVisibleItem2)).get(currentGroupKey))) && (!turno2t.equals(((HashMap<?, ?>) rows.get(firstVisibleItem2)).get(currentGroupKey)))
+                            && (!turno3t.equals(((HashMap<?, ?>) rows.get(firstVisibleItem2)).get(currentGroupKey)))) {
                         turno4t = (String) ((HashMap<?, ?>) rows.get(firstVisibleItem2)).get(currentGroupKey);
                         fourthShift = turno4t;
                         turn4.setText(turno4t);
@@ -952,54 +952,54 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
     }
 
     /**
-     * groupCount sets how many header columns show. Each step down from 6 hides one more label
-     * from the right: 5 hides G4, and 1 leaves only the header. Any value other than 1 to 5, 6
-     * included, shows all labels.
+     * groupCount sets how many group header columns show. Each step down from 6 hides one more
+     * label from the right: 5 hides the G6 label (labelG3), and 1 leaves only G1 (labelTm). Any
+     * value other than 1 to 5, 6 included, shows all labels.
      */
     public final void updateColumnVisibility() {
         try {
             if (groupCount == 5) {
-                headerView.setVisibility(View.VISIBLE);
-                labelDia.setVisibility(View.VISIBLE);
-                labelG1.setVisibility(View.VISIBLE);
-                labelG2.setVisibility(View.VISIBLE);
-                labelG3.setVisibility(View.VISIBLE);
-                labelG4.setVisibility(View.GONE);
-            } else if (groupCount == 4) {
-                headerView.setVisibility(View.VISIBLE);
+                labelTm.setVisibility(View.VISIBLE);
+                label2a.setVisibility(View.VISIBLE);
                 labelDia.setVisibility(View.VISIBLE);
                 labelG1.setVisibility(View.VISIBLE);
                 labelG2.setVisibility(View.VISIBLE);
                 labelG3.setVisibility(View.GONE);
-                labelG4.setVisibility(View.GONE);
-            } else if (groupCount == 3) {
-                headerView.setVisibility(View.VISIBLE);
+            } else if (groupCount == 4) {
+                labelTm.setVisibility(View.VISIBLE);
+                label2a.setVisibility(View.VISIBLE);
                 labelDia.setVisibility(View.VISIBLE);
                 labelG1.setVisibility(View.VISIBLE);
                 labelG2.setVisibility(View.GONE);
                 labelG3.setVisibility(View.GONE);
-                labelG4.setVisibility(View.GONE);
-            } else if (groupCount == 2) {
-                headerView.setVisibility(View.VISIBLE);
+            } else if (groupCount == 3) {
+                labelTm.setVisibility(View.VISIBLE);
+                label2a.setVisibility(View.VISIBLE);
                 labelDia.setVisibility(View.VISIBLE);
                 labelG1.setVisibility(View.GONE);
                 labelG2.setVisibility(View.GONE);
                 labelG3.setVisibility(View.GONE);
-                labelG4.setVisibility(View.GONE);
-            } else if (groupCount == 1) {
-                headerView.setVisibility(View.VISIBLE);
+            } else if (groupCount == 2) {
+                labelTm.setVisibility(View.VISIBLE);
+                label2a.setVisibility(View.VISIBLE);
                 labelDia.setVisibility(View.GONE);
                 labelG1.setVisibility(View.GONE);
                 labelG2.setVisibility(View.GONE);
                 labelG3.setVisibility(View.GONE);
-                labelG4.setVisibility(View.GONE);
+            } else if (groupCount == 1) {
+                labelTm.setVisibility(View.VISIBLE);
+                label2a.setVisibility(View.GONE);
+                labelDia.setVisibility(View.GONE);
+                labelG1.setVisibility(View.GONE);
+                labelG2.setVisibility(View.GONE);
+                labelG3.setVisibility(View.GONE);
             } else {
-                headerView.setVisibility(View.VISIBLE);
+                labelTm.setVisibility(View.VISIBLE);
+                label2a.setVisibility(View.VISIBLE);
                 labelDia.setVisibility(View.VISIBLE);
                 labelG1.setVisibility(View.VISIBLE);
                 labelG2.setVisibility(View.VISIBLE);
                 labelG3.setVisibility(View.VISIBLE);
-                labelG4.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1007,8 +1007,8 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
     }
 
     /**
-     * Dialog for choosing the column layout. columnMode 1, 2 and 3 check six, four and three
-     * columns; any other value falls back to six.
+     * Dialog for choosing the date format (columnCount: 1 follows the language, 2 day/month, 3
+     * month/day); any other value checks the first option.
      */
     public final void showSelectionDialog() {
         ThemeColors themes = themeColors;
@@ -1025,16 +1025,16 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             final RadioButton radio3Cols = (RadioButton) dialogView.findViewById(R.id.radio_three_cols);
             final RadioGroup colGroup = (RadioGroup) dialogView.findViewById(R.id.rgTabs);
             // Preferences are reloaded before the radio group is set, so the checked option
-            // reflects the stored columnMode and not a stale field.
+            // reflects the stored columnCount and not a stale field.
             loadPreferences();
             // The listener is attached before check() is called, so the preselection below also
             // fires it.
             colGroup.setOnCheckedChangeListener(new RadioCheckListener(this, 0));
-            if (columnMode == 1) {
+            if (columnCount == 1) {
                 colGroup.check(R.id.radio_six_cols);
-            } else if (columnMode == 2) {
+            } else if (columnCount == 2) {
                 colGroup.check(R.id.radio_four_cols);
-            } else if (columnMode == 3) {
+            } else if (columnCount == 3) {
                 colGroup.check(R.id.radio_three_cols);
             } else {
                 colGroup.check(R.id.radio_six_cols);
@@ -3495,8 +3495,7 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             if(exists) {
                 File eLocation =
                       new File(getApplicationInfo().dataDir);
-                String currentDBPath =
-                      "/shared_prefs/TabeladeTurno.xml";
+                String currentDBPath = "shared_prefs/TabeladeTurno.xml";
                 File currentDB = new File(eLocation, currentDBPath);
                 File backupDB  = new File(externalPreferences, "TabeladeTurno.xml");
                 try {
@@ -4296,7 +4295,7 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
                 }
             } else if (menuSelection == 2) {
 
-                // The second list is never filtered, so its text box is hidden; the group list
+                // The second list is never filtered, so its text box is hidden; the table list
                 // keeps it visible.
                 filterEditText.setVisibility(View.GONE);
                 txt.setText(getResources().getString(R.string.txtEscolhaseuGove));
@@ -4566,6 +4565,8 @@ Parameter;
         appBarLayout = findViewById(R.id.appbar);
         CoordinatorLayout mainLayout = findViewById(R.id.main_content);
         titleTextView = findViewById(R.id.TituloTela);
+        hiddenActionView = findViewById(R.id.TabTela);
+        mConstraintB = findViewById(R.id.bottomBar);
         toolbar = findViewById(R.id.my_toolbar);
         setSupportActionBar(toolbar);
         toolbar.setOnClickListener(new NavClickListener(this, 9));
@@ -4585,6 +4586,14 @@ Parameter;
         txtCalendars = findViewById(R.id.calendarios);
 
         txtCategories = findViewById(R.id.categorias);
+        labelTm = findViewById(R.id.labelTm);
+        label2a = findViewById(R.id.label2a);
+        labelDia = findViewById(R.id.labelDia);
+        labelG1 = findViewById(R.id.labelG1);
+        labelG2 = findViewById(R.id.labelG2);
+        labelG3 = findViewById(R.id.labelG3);
+        txtCalendars.setOnClickListener(new NavClickListener(this, 16));
+        txtCategories.setOnClickListener(new NavClickListener(this, 17));
 
         btnChooseUser = findViewById(R.id.btnEscolhaUsuario);
         btnChooseUser.setVisibility(View.INVISIBLE);
@@ -4612,9 +4621,9 @@ Parameter;
         acb.syncState();
         initData();
 
-        // The visible date is reset to today on every create; onRestoreInstanceState later
-        // overwrites it with the saved value.
-        visibleDate = currentDateString();
+        // The table is built around today on every create; onRestoreInstanceState later builds
+        // it around the saved visible date.
+        referenceDate = currentDateString();
         refreshAll();
 
         // Listener on ListView Scroll Up-down
@@ -4909,8 +4918,9 @@ Parameter;
                 e.printStackTrace();
             }
 
-            // The visible date is adjusted with shift code 4 before buildScheduleRows uses it.
-            visibleDate = shiftDate(4, visibleDate);
+            // buildScheduleRows leaves four rows above the reference day, so the saved visible
+            // date comes back as the first row.
+            referenceDate = shiftDate(4, visibleDate);
 
             buildScheduleRows();
         } catch (Exception e) {
@@ -5378,6 +5388,9 @@ Parameter;
                     linha = proximaLinha;
                 }
             }
+            // The endless scroll goes on before the first and after the last day built
+            modifiedDate = data2;
+            currentDate = dataTabela0;
             // A new adapter is built over the new rows list. Code that saved the old adapter will
             // not see these rows.
             adapter = new ShiftTableAdapter(this, getBaseContext(), rows, columnNames, columnIds);
@@ -5400,14 +5413,9 @@ Parameter;
             @SuppressLint("SimpleDateFormat")
             final SimpleDateFormat simpleDateTFormat = new SimpleDateFormat("dd.MM.yy", Locale.getDefault());
 
-            // The language tag picks the field order: day-first for pt-BR, month-first for
-            // anything else. Only the year is read from the result.
-            final DateFormat format2;
-            if (this.languageTag.equalsIgnoreCase("pt-BR")) {
-                format2 = new SimpleDateFormat("dd.MM.yy", Locale.getDefault());
-            } else {
-                format2 = new SimpleDateFormat("MM.dd.yy", Locale.getDefault());
-            }
+            // The day click has already put currentDateText day-first for every language. Only the
+            // year is read from the result.
+            final DateFormat format2 = new SimpleDateFormat("dd.MM.yy", Locale.getDefault());
             // Non-lenient parsing makes an invalid date such as 31.02 throw instead of rolling
             // over. The exception is only printed, and currentYear then keeps its previous value,
             // which is 0 on first use.
@@ -5746,17 +5754,18 @@ Parameter;
             final String coreDate = convertDateFormat(currentDateText);
             final DateFormat format3 = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
             // Non-lenient parsing makes an impossible date throw. If the parse fails, current and
-            // dejanu both stay unchanged, because current is assigned only after parse succeeds.
+            // vacationStartDate both stay unchanged, because current is assigned only after parse
+            // succeeds.
             format3.setLenient(false);
             final Date date2 = format3.parse(coreDate);
             current = date2;
                 // Both ends are inclusive: a date equal to vacationStart or to vacationEnd counts as
                 // inside the range. vacationStart and vacationEnd must be set before this call.
                 if (!current.after(vacationEnd) && !current.before(vacationStart)) {
-                    this.dejanu = this.defaultDate;
+                    this.vacationStartDate = this.defaultDate;
 
                 } else {
-                    this.dejanu = "01/01/2005";
+                    this.vacationStartDate = "01/01/2005";
                 }
 
             } catch (Exception e) {
@@ -5953,11 +5962,12 @@ Parameter;
 
     /**
      * Rebuilds the main table from the saved settings: the selected table's start date and group
-     * columns, then its rows around referenceDate.
+     * columns, the header columns for its group count, then its rows around referenceDate.
      */
     public final void refreshTable() {
         loadPreferences();
         loadSchedule();
+        updateColumnVisibility();
         buildScheduleRows();
     }
 
@@ -5981,20 +5991,32 @@ Parameter;
     }
 
     /**
-     * Loads the data kept in "TabeladeTurnoIni" (the first-run flags) before the first build.
+     * Loads the data kept in "TabeladeTurnoIni" (the first-run flags) and "TabeladeTurno" before
+     * the first build, whose title update saves the settings.
      */
     public final void initData() {
         loadFirstRunFlags();
+        loadPreferences();
     }
 
     /**
      * Loads the weekday names of the "Dia" column in the current language, Sunday first, so that
-     * dayOfWeek - 1 indexes them.
+     * dayOfWeek - 1 indexes them, and the lists of the two pickers.
      */
     public final void loadStrings() {
         savedNames = new String[]{getString(2131821511), getString(2131821766), getString(2131821784),
                 getString(2131821734), getString(2131821742), getString(2131821776),
                 getString(2131821760)};
+        // Table picker: one name per table index 0 to 726, the indexes loadPreferences dates
+        // (24 is the custom table, whose own name updateTitleText shows)
+        groupNames = new String[727];
+        for (int i = 0; i < groupNames.length; i++) {
+            groupNames[i] = getString(R.string.repair) + " " + i;
+        }
+        groupNames[24] = getString(R.string.TABELAPERSONALIZADA);
+        // Group picker: the labels of the current table's groups
+        govNames = Arrays.copyOf(new String[]{firstLabel, group2Key, group3Key, fourthLabel, fifthLabel,
+                group6Key}, Math.min(groupCount, 6));
     }
 
     /**
