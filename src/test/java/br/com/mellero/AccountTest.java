@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -28,24 +29,23 @@ public class AccountTest {
 
     @Test
     public void registerThenLogIn() {
-        MainActivity main = TestSupport.launch();
-        LoginActivity form = submit(main, "ana@example.com", "segredo1", R.id.button_sign_up);
+        LoginActivity form = submit(loginStart(), "ana@example.com", "segredo1", R.id.button_sign_up);
         assertTrue(form.isFinishing());
         assertEquals("ana@example.com", AUTH.getCurrentUser().userInfo.email);
 
         AUTH.signOut();
-        assertTrue(submit(main, "ana@example.com", "segredo1", R.id.button_login).isFinishing());
+        Intent start = loginStart();
+        assertTrue(submit(start, "ana@example.com", "segredo1", R.id.button_login).isFinishing());
         assertEquals("ana@example.com", AUTH.getCurrentUser().userInfo.email);
         // A signed-in user skips the form.
-        assertTrue(open(main).isFinishing());
+        assertTrue(open(start).isFinishing());
     }
 
     @Test
     public void wrongPasswordIsRefusedWithTheServiceMessage() {
-        MainActivity main = TestSupport.launch();
         AUTH.createUserWithEmailAndPassword("rui@example.com", "segredo1");
         AUTH.signOut();
-        LoginActivity form = submit(main, "rui@example.com", "errada99", R.id.button_login);
+        LoginActivity form = submit(loginStart(), "rui@example.com", "errada99", R.id.button_login);
         String refusal = AUTH.signInWithEmailAndPassword("rui@example.com", "errada99").getException().getMessage();
         assertEquals(refusal, ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
@@ -54,7 +54,7 @@ public class AccountTest {
 
     @Test
     public void emptyEmailIsMarkedAndNothingSent() {
-        LoginActivity form = submit(TestSupport.launch(), "", "segredo1", R.id.button_login);
+        LoginActivity form = submit(loginStart(), "", "segredo1", R.id.button_login);
         assertEquals(form.getString(R.string.insiraemailsenha), form.inputEmail.getError().toString());
         assertFalse(form.isFinishing());
         assertNull(AUTH.getCurrentUser());
@@ -74,15 +74,21 @@ public class AccountTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** The login form as MainActivity starts it for a signed-out user. */
-    private static LoginActivity open(MainActivity main) {
-        LoginActivity form = Robolectric.buildActivity(LoginActivity.class, new Intent(main, LoginActivity.class)).setup().get();
+    /** The intent with which the app, started by a signed-out user, opens the login form. */
+    private static Intent loginStart() {
+        Intent start = shadowOf(TestSupport.launch()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), start.getComponent().getClassName());
+        return start;
+    }
+
+    private static LoginActivity open(Intent start) {
+        LoginActivity form = Robolectric.buildActivity(LoginActivity.class, start).setup().get();
         TestSupport.idle();
         return form;
     }
 
-    private static LoginActivity submit(MainActivity main, String email, String password, int button) {
-        LoginActivity form = open(main);
+    private static LoginActivity submit(Intent start, String email, String password, int button) {
+        LoginActivity form = open(start);
         form.inputEmail.setText(email);
         form.inputPassword.setText(password);
         form.findViewById(button).performClick();
