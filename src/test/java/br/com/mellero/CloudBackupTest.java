@@ -64,11 +64,11 @@ public class CloudBackupTest {
             app.deleteDatabase(name);
         }
         app.getSharedPreferences("TabeladeTurno", 0).edit().clear().commit();
+        FirebaseAuth.getInstance().signOut();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         app = controller.get();
         TestSupport.idle();
         assertEquals(0, DatabaseUtils.queryNumEntries(app.databaseOperador, "operador"));
-        FirebaseAuth.getInstance().signOut();
         FirebaseAuth.getInstance().signInWithEmailAndPassword("lia@example.com", "segredo1");
         app.downloadOperatorDb();
         for (int i = 1; i < DATABASES.length; i++) {
