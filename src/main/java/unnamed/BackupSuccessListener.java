@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Intent;
+
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import br.com.mellero.MainActivity;
@@ -8,8 +10,10 @@ import java.io.File;
 
 /**
  * A backed-up file came down from the cloud over its local copy (MainActivity.downloadBackup). A
- * preferences file reaches the live preferences only through restoreDatafromXML; then the screen
- * is rebuilt from the restored data.
+ * preferences file reaches the live preferences only through restoreDatafromXML. It is the last
+ * file of a restore, so the app then restarts on the restored data, as the custom-table import
+ * does, and opens the restored databases. Nothing is rebuilt before: a rebuild saves the settings,
+ * and that write would race the preferences file coming down.
  */
 public final class BackupSuccessListener implements OnSuccessListener<Object> {
     public final MainActivity activity;
@@ -27,8 +31,8 @@ public final class BackupSuccessListener implements OnSuccessListener<Object> {
         try {
             if (!isDB && activity.restoreDatafromXML(file)) {
                 activity.loadPreferences();
+                activity.startActivity(Intent.makeRestartActivityTask(activity.getComponentName()));
             }
-            activity.refreshAll();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -8,8 +8,8 @@ import java.nio.file.Files;
 
 /**
  * With an activity: the operators' database came down from the cloud (MainActivity.downloadOperatorDb)
- * and replaces the local one, then the screen is rebuilt. Without one: an upload succeeded and
- * nothing more is to be done.
+ * and replaces the local one; the app restarts on it when the restore ends (BackupSuccessListener).
+ * Without one: an upload succeeded and nothing more is to be done.
  */
 public final class SuccessListener implements OnSuccessListener<Object> {
     public final MainActivity activity;
@@ -29,7 +29,6 @@ public final class SuccessListener implements OnSuccessListener<Object> {
         }
         try {
             Files.write(activity.getDatabasePath("operador.db").toPath(), (byte[]) result);
-            activity.refreshAll();
         } catch (Exception e) {
             e.printStackTrace();
         }

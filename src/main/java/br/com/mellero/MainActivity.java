@@ -6041,10 +6041,35 @@ Parameter;
     }
 
     /**
-     * Drawer items run the same actions as the options menu.
+     * Runs the drawer item's job and closes the drawer; any other item goes to the options menu.
+     * A restore brings down each file that syncDatabases uploads; the settings file comes last
+     * and its listener restarts the app on the restored data.
      */
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
-        return onOptionsItemSelected(item);
+        int id = item.getItemId();
+        if (id == R.id.nav_turnos) {
+            showShiftDialog();
+        } else if (id == R.id.nav_backup) {
+            // syncDatabases reads the upload request back from the first-run flags.
+            debugMode = true;
+            saveFirstRunFlags();
+            syncDatabases();
+        } else if (id == R.id.nav_restore) {
+            downloadOperatorDb();
+            for (String dbName : new String[]{"trocas.db", "ntrocas.db", "eventos.db", "ferias.db", "nomeferias.db",
+                    "exibir.db", "feriados.db", "alarmes.db", "alarmestrocas.db", "horasextras.db"}) {
+                downloadBackup(dbName, true);
+            }
+            downloadBackup("TabeladeTurno.xml", false);
+        } else if (id == R.id.nav_email) {
+            sendBackupByEmail();
+        } else if (id == R.id.nav_privacidade) {
+            startActivity(new Intent(this, PoliticaPrivacidade.class));
+        } else {
+            return onOptionsItemSelected(item);
+        }
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawers();
+        return true;
     }
 }

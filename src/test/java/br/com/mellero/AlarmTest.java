@@ -186,10 +186,9 @@ public class AlarmTest {
         return activity;
     }
 
-    /** No screen opens the shift dialog, so it is called as MainActivity has it. */
+    /** The drawer's shift-times item opens the shift dialog. */
     private static AlertDialog shiftDialog(MainActivity activity) {
-        activity.showShiftDialog();
-        TestSupport.idle();
+        TestSupport.drawer(activity, R.id.nav_turnos);
         return dialogWith(R.id.turno1);
     }
 

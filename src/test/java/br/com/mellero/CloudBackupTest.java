@@ -1,8 +1,13 @@
 package br.com.mellero;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.database.DatabaseUtils;
+import android.net.Uri;
 import com.google.firebase.auth.FirebaseAuth;
 import java.io.File;
 import org.junit.After;
@@ -48,15 +53,16 @@ public class CloudBackupTest {
         app.savePreferences();
 
         // Signed out: nothing goes up.
-        app.syncDatabases();
+        TestSupport.drawer(app, R.id.nav_backup);
         waitForCloud();
         assertEquals(0, cloud.getRoot().list().length);
 
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("lia@example.com", "segredo1");
-        app.syncDatabases();
+        TestSupport.drawer(app, R.id.nav_backup);
         waitForCloud();
         String uid = FirebaseAuth.getInstance().getCurrentUser().userInfo.uid;
         assertEquals(12, new File(cloud.getRoot(), uid).list().length);
+        assertFalse(app.progressDialog.isShowing());
 
         // The app's data is cleared; the user signs in again on a fresh start and restores.
         controller.pause().stop().destroy();
@@ -70,19 +76,31 @@ public class CloudBackupTest {
         TestSupport.idle();
         assertEquals(0, DatabaseUtils.queryNumEntries(app.databaseOperador, "operador"));
         FirebaseAuth.getInstance().signInWithEmailAndPassword("lia@example.com", "segredo1");
-        app.downloadOperatorDb();
-        for (int i = 1; i < DATABASES.length; i++) {
-            app.downloadBackup(DATABASES[i], true);
-        }
-        app.downloadBackup("TabeladeTurno.xml", false);
+        shadowOf(app).clearNextStartedActivities();
+        TestSupport.drawer(app, R.id.nav_restore);
         waitForCloud();
-        assertEquals("07:00", app.firstShiftTime);
 
-        // The restored files are read when the databases open again.
-        controller.pause().stop().start().resume();
+        // The app restarts on the restored data.
+        Intent restart = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.makeRestartActivityTask(app.getComponentName()).getFlags(), restart.getFlags());
+        controller.pause().stop().destroy();
+        app = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
         TestSupport.idle();
+        assertEquals("07:00", app.firstShiftTime);
         assertEquals("Joao", DatabaseUtils.stringForQuery(app.databaseOperador, "SELECT nome FROM operador", null));
         assertEquals("Consulta", DatabaseUtils.stringForQuery(app.databaseEventos, "SELECT evento FROM eventos", null));
+    }
+
+    @Test
+    public void settingsGoOutByEmail() {
+        MainActivity app = TestSupport.launch();
+        TestSupport.drawer(app, R.id.nav_email);
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        Intent email = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, email.getAction());
+        Uri file = email.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(file.getPath().endsWith("TabeladeTurno.xml"));
+        assertTrue(new File(app.getExternalFilesDir(null), "TabeladeTurnoBackup/TabeladeTurno.xml").length() > 0);
     }
 
     private static void waitForCloud() throws Exception {

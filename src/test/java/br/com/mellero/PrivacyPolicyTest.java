@@ -3,6 +3,7 @@ package br.com.mellero;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.webkit.WebView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +25,12 @@ public class PrivacyPolicyTest {
         assertEquals("file:///android_asset/politica_privacidade_en.html", loadedPage());
     }
 
+    /** The drawer's privacy item opens the page. */
     private static String loadedPage() {
-        PoliticaPrivacidade page = Robolectric.setupActivity(PoliticaPrivacidade.class);
+        MainActivity app = TestSupport.launch();
+        TestSupport.drawer(app, R.id.nav_privacidade);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        PoliticaPrivacidade page = Robolectric.buildActivity(PoliticaPrivacidade.class, started).setup().get();
         WebView view = page.findViewById(R.id.wv_content);
         return shadowOf(view).getLastLoadedUrl();
     }
