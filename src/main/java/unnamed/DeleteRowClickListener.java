@@ -84,10 +84,16 @@ public final class DeleteRowClickListener implements View.OnClickListener {
                         int trocasCount = fragment.trocasCursor.getCount();
                         // Opens trocas.db in private mode and keeps the handle on the fragment.
                         fragment.trocasDatabase = fragment.hostActivity().openOrCreateDatabase("trocas.db", Context.MODE_PRIVATE, null);
+                        fragment.alarmDatabase = fragment.hostActivity().openOrCreateDatabase("alarmestrocas.db", Context.MODE_PRIVATE, null);
                         if (fragment.trocasCursor.moveToFirst()) {
                             for (int i = 0; i < trocasCount; i++) {
-                                // Removes the trocas rows that belong to the deleted operator.
+                                // Removes the trocas rows that belong to the deleted operator, and
+                                // each swap's alarm row and alarm, as deleting one swap does.
                                 fragment.trocasDatabase.delete("trocas", "_idop=?", new String[]{String.valueOf(fragment.operatorId)});
+                                int trocaId = fragment.trocasCursor.getInt(0);
+                                fragment.alarmDatabase.delete("alarmestrocas", "idtroca = ?", new String[]{String.valueOf(trocaId)});
+                                ((AlarmManager) fragment.hostActivity().getSystemService(Context.ALARM_SERVICE)).cancel(PendingIntent.getBroadcast(fragment.hostActivity(), trocaId, new Intent(fragment.hostActivity(), AlarmReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+                                fragment.trocasCursor.moveToNext();
                             }
                         }
                     } catch (Exception e) {

@@ -4,9 +4,10 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Selection of a table model in the custom-table editor's spinner (mode 1). The position is kept
- * and saved; from the second selection on (the first is the one onCreateView restores), a model
- * sets its period and rebuilds the screen, and "other" (28) puts the cursor in the period field.
+ * Selection of a table model in the custom-table editor's spinner (mode 1). The position is kept;
+ * from the second selection on (the first is the one onCreateView restores), a model sets its
+ * period and rebuilds the screen, "other" (28) puts the cursor in the period field, and the
+ * settings are saved.
  */
 public final class ItemSelectedListener implements AdapterView.OnItemSelectedListener {
     /** Period in days of the models 0-27, in the order of the spinner's names (3x1 ... 14x21). */
@@ -36,9 +37,9 @@ public final class ItemSelectedListener implements AdapterView.OnItemSelectedLis
                 fragment.periodField.requestFocus();
                 fragment.periodField.setSelection(fragment.periodField.getText().length());
             }
+            fragment.saveSettings();
         }
         fragment.isLoaded = true;
-        fragment.saveSettings();
     }
 
     @Override

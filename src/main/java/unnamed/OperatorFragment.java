@@ -46,10 +46,10 @@ public class OperatorFragment extends BaseFragment {
 	public ListView listView;
 	
 	@Override
-	public final void onStart() {
-		super.onStart();
-		// Clears both shortcut flags and persists them, so the shortcut state applies to a single
-		// start only.
+	public final void onDestroy() {
+		super.onDestroy();
+		// Clears both shortcut flags and persists them, so the next opening starts in the normal
+		// mode.
 		if (shortcutsEnabled) {
 			Boolean bool = false;
 			showExchangesCalling = bool;
@@ -82,6 +82,9 @@ public class OperatorFragment extends BaseFragment {
 			((MainActivity) getHostActivity()).hiddenActionView.setVisibility(0);
 			((MainActivity) getHostActivity()).showFab();
 			((MainActivity) getHostActivity()).refreshData();
+			// refreshData saves the activity's settings, shortcut flag included; this screen's
+			// flags go back over them, so the swaps opened from here still see the shortcut.
+			savePreferences();
 			((MainActivity) getHostActivity()).updateToolbarScrolling();
 			// Cursors are closed before their databases.
 			summaryCursor.close();

@@ -549,8 +549,9 @@ public class TrocasListFragment extends BaseFragment
                 // labels.
                 int newPos = adapter2.getPosition(String.valueOf(trocaCursor.getString(3)));
                 spinner2.setSelection(newPos);
-                // The stored swap type is restored the same way.
-                spinner1.setSelection(adapter1.getPosition(String.valueOf(trocaCursor.getString(4))));
+                // The stored swap type is restored the same way; a text that matches none (the
+                // operator renamed since) opens on the first type.
+                spinner1.setSelection(Math.max(0, adapter1.getPosition(String.valueOf(trocaCursor.getString(4)))));
 
                 // Column 5 holds the notes. The caret is placed at their end.
                 notesFld.setText(trocaCursor.getString(5));
@@ -699,7 +700,7 @@ public class TrocasListFragment extends BaseFragment
 
             myIntent.putExtra("Estado", 1);
 
-            @SuppressLint("UnspecifiedImmutableFlag") PendingIntent pendingIntent = PendingIntent.getBroadcast(getActivity(), alarmId, myIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(getActivity(), alarmId, myIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             // set() lets the system defer delivery on newer Android versions. A time already past
             // fires almost at once.

@@ -99,6 +99,16 @@ public class CustomTableTest {
     }
 
     @Test
+    public void openingAndLeavingTheEditorSavesNothing() {
+        MainActivity activity = TestSupport.launch();
+        openEditor(activity);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        TestSupport.idle();
+        // The unsaved custom table's cells stay "F", not the editor's "FOLGA".
+        assertEquals("F", ((HashMap) activity.rows.get(0)).get("G1"));
+    }
+
+    @Test
     public void emptyPeriodIsRefused() {
         MainActivity activity = TestSupport.launch();
         ShiftTableFragment editor = openEditor(activity);

@@ -17,6 +17,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,6 +94,47 @@ public class TrocasTest {
         assertEquals(1, scheduled.size());
         assertEquals(2, shadowOf(scheduled.get(0).operation).getSavedIntent().getIntExtra("AlarmeID", 0));
         alarmRows.close();
+    }
+
+    @Test
+    public void theDaysSwapShortcutOpensTheFormOnThatDay() {
+        MainActivity activity = operators("Ana");
+        back(activity);
+        // The first day of the main table, then the day dialog's "Adicionar troca".
+        ((ListView) activity.findViewById(R.id.ListeviewPrincipaldoCompartilhamento)).performItemClick(null, 0, 0);
+        TestSupport.idle();
+        ((ListView) ShadowAlertDialog.getLatestDialog().findViewById(R.id.listviewOpcoes)).performItemClick(null, 0, 0);
+        TestSupport.idle();
+        tap(activity, R.id.listOperador, 0);
+        // The row's MM.dd.yy date, as the form writes it (en-US test locale): MM/dd/yyyy.
+        String day = ((String) ((HashMap) activity.rows.get(0)).get("Data")).replace('.', '/');
+        assertEquals(day.substring(0, 6) + "20" + day.substring(6), ((EditText) swapDialog().findViewById(R.id.dataButton)).getText().toString());
+    }
+
+    @Test
+    public void aSwapOfARenamedOperatorOpensOnTheFirstType() {
+        MainActivity activity = operators("Ana");
+        tap(activity, R.id.listOperador, 0);
+        addSwap(activity, "05/10/2030", 2);
+        activity.findViewById(R.id.titletext).performClick();
+        TestSupport.idle();
+        AlertDialog rename = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        field(rename.getWindow().getDecorView()).setText("Bia");
+        click(rename, AlertDialog.BUTTON_POSITIVE);
+        tap(activity, R.id.listOperador, 0);
+        tap(activity, R.id.listview_trocas, 0);
+        assertEquals("Trabalhei para o Bia", ((Spinner) swapDialog().findViewById(R.id.Spinner1)).getSelectedItem());
+    }
+
+    @Test
+    public void deletingAnOperatorTakesItsSwapsAlarms() {
+        MainActivity activity = operators("Ana");
+        tap(activity, R.id.listOperador, 0);
+        addSwap(activity, "05/10/2030", 0);
+        activity.findViewById(R.id.editbutton).performClick();
+        TestSupport.idle();
+        click((AlertDialog) ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
+        assertEquals(0, alarms(activity).getScheduledAlarms().size());
     }
 
     @Test
