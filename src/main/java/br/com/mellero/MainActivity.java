@@ -5293,6 +5293,13 @@ Parameter;
         labelG1.setTextColor(themeColors.textoCabecalho);
         labelG2.setTextColor(themeColors.textoCabecalho);
         labelG3.setTextColor(themeColors.textoCabecalho);
+        // Textos da barra de baixo (primeira linha na cor principal, segunda no painel) e do titulo
+        for (TextView t : new TextView[]{txt10Days, txt20Days, txt60Days, txt90Days, txt365Days}) {
+            t.setTextColor(themeColors.textoCabecalho);
+        }
+        for (TextView t : new TextView[]{txtClients, txtCalendars, txtCategories, btnChooseUser, titleTextView}) {
+            t.setTextColor(themeColors.textColor);
+        }
         // Lista da Tabela
         mainListView = (ListView) findViewById(2131231098);
         mainListView.setBackgroundColor(themeColors.corFundo);

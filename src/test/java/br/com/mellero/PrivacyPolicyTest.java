@@ -1,6 +1,7 @@
 package br.com.mellero;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
@@ -8,10 +9,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyPolicyTest {
+    @Test
+    public void theAppOpensThePagesAsset() throws Exception {
+        assertTrue(RuntimeEnvironment.getApplication().getAssets().open("politica_privacidade.html").available() > 0);
+    }
+
     @Test
     @Config(qualifiers = "pt-rBR")
     public void brazilGetsThePortuguesePage() {
