@@ -55,11 +55,7 @@ public final class DeleteRowClickListener implements View.OnClickListener {
                     if (fragment.inputMethod != null && fragment.hostActivity() != null && fragment.hostActivity().getCurrentFocus() != null && fragment.hostActivity().getCurrentFocus().getWindowToken() != null) {
                         fragment.inputMethod.hideSoftInputFromWindow(fragment.hostActivity().getCurrentFocus().getWindowToken(), 0);
                     }
-                    // The swap's alarm row and its alarm (request code = swap id) go with it.
-                    fragment.alarmDatabase = fragment.hostActivity().openOrCreateDatabase("alarmestrocas.db", Context.MODE_PRIVATE, null);
-                    fragment.alarmDatabase.delete("alarmestrocas", "idtroca = ?", new String[]{String.valueOf(fragment.trocaId)});
-                    PendingIntent alarm = PendingIntent.getBroadcast(fragment.hostActivity(), fragment.trocaId, new Intent(fragment.hostActivity(), AlarmReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                    ((AlarmManager) fragment.hostActivity().getSystemService(Context.ALARM_SERVICE)).cancel(alarm);
+                    dropSwapAlarm(fragment.trocaId);
                     fragment.loadTrocas();
                 } else {
                     messageBuilder = new MessageBuilder(coordinatorLayout, fragment.resources().getString(2131821527), 2131034170, 2131034182);
@@ -84,15 +80,12 @@ public final class DeleteRowClickListener implements View.OnClickListener {
                         int trocasCount = fragment.trocasCursor.getCount();
                         // Opens trocas.db in private mode and keeps the handle on the fragment.
                         fragment.trocasDatabase = fragment.hostActivity().openOrCreateDatabase("trocas.db", Context.MODE_PRIVATE, null);
-                        fragment.alarmDatabase = fragment.hostActivity().openOrCreateDatabase("alarmestrocas.db", Context.MODE_PRIVATE, null);
                         if (fragment.trocasCursor.moveToFirst()) {
                             for (int i = 0; i < trocasCount; i++) {
                                 // Removes the trocas rows that belong to the deleted operator, and
                                 // each swap's alarm row and alarm, as deleting one swap does.
                                 fragment.trocasDatabase.delete("trocas", "_idop=?", new String[]{String.valueOf(fragment.operatorId)});
-                                int trocaId = fragment.trocasCursor.getInt(0);
-                                fragment.alarmDatabase.delete("alarmestrocas", "idtroca = ?", new String[]{String.valueOf(trocaId)});
-                                ((AlarmManager) fragment.hostActivity().getSystemService(Context.ALARM_SERVICE)).cancel(PendingIntent.getBroadcast(fragment.hostActivity(), trocaId, new Intent(fragment.hostActivity(), AlarmReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+                                dropSwapAlarm(fragment.trocasCursor.getInt(0));
                                 fragment.trocasCursor.moveToNext();
                             }
                         }
@@ -120,5 +113,13 @@ public final class DeleteRowClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
         }
+    }
+
+    /** The swap's alarm row and its alarm (request code = swap id) go with the swap. */
+    private void dropSwapAlarm(int trocaId) {
+        fragment.alarmDatabase = fragment.hostActivity().openOrCreateDatabase("alarmestrocas.db", Context.MODE_PRIVATE, null);
+        fragment.alarmDatabase.delete("alarmestrocas", "idtroca = ?", new String[]{String.valueOf(trocaId)});
+        PendingIntent alarm = PendingIntent.getBroadcast(fragment.hostActivity(), trocaId, new Intent(fragment.hostActivity(), AlarmReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        ((AlarmManager) fragment.hostActivity().getSystemService(Context.ALARM_SERVICE)).cancel(alarm);
     }
 }
