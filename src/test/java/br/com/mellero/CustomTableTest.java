@@ -18,7 +18,6 @@ import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.HashMap;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,22 +29,9 @@ import unnamed.ShiftTableFragment;
 // Dates dd.MM.yy, and a screen tall enough to show the editor's rows below its fields.
 @Config(qualifiers = "pt-rBR-w400dp-h1000dp")
 public class CustomTableTest {
-    private static final String REAL_SPINNER = "robolectric.useRealSpinnerSelection";
-
-    /**
-     * A device reports the spinner selection restored in onCreateView once, after layout; by
-     * default Robolectric also reports it at setSelection, and the editor would take that second
-     * report for the user's pick and rebuild itself without end.
-     */
-    @Before
-    public void realSpinner() {
-        System.setProperty(REAL_SPINNER, "true");
-    }
-
-    /** Also the static table index, which this class leaves at 24 and later tests would start from. */
+    /** The static table index, which this class leaves at 24 and later tests would start from. */
     @After
     public void reset() {
-        System.clearProperty(REAL_SPINNER);
         MainActivity.selectedIndex = 0;
     }
 

@@ -123,7 +123,20 @@ public class TrocasTest {
         click(rename, AlertDialog.BUTTON_POSITIVE);
         tap(activity, R.id.listOperador, 0);
         tap(activity, R.id.listview_trocas, 0);
-        assertEquals("Trabalhei para o Bia", ((Spinner) swapDialog().findViewById(R.id.Spinner1)).getSelectedItem());
+        AlertDialog renamed = swapDialog();
+        assertEquals("Trabalhei para o Bia", ((Spinner) renamed.findViewById(R.id.Spinner1)).getSelectedItem());
+        renamed.cancel();
+
+        // Table 672 names its groups A, B, C…: the swap's stored "G2" is none of them.
+        TestSupport.menu(activity, R.id.OrdenarporTurno);
+        ((ListView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.ListviewEscolhadeItem)).performItemClick(null, 672, 672);
+        TestSupport.idle();
+        TestSupport.menu(activity, R.id.txtMenuTroca);
+        tap(activity, R.id.listOperador, 0);
+        tap(activity, R.id.listview_trocas, 0);
+        AlertDialog edit = swapDialog();
+        assertTrue(edit.isShowing());
+        assertEquals(activity.firstLabel, ((Spinner) edit.findViewById(R.id.Spinner2)).getSelectedItem());
     }
 
     @Test
