@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.app.KeyguardManager;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -34,7 +33,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import unnamed.OperatorFragment;
@@ -60,7 +58,7 @@ public class AlarmTest {
         TestSupport.menu(activity, R.id.OrdenarporEventos);
         ((TurnTableFragment) TestSupport.top(activity)).fab.performClick();
         TestSupport.idle();
-        AlertDialog add = dialogWith(R.id.txtDataevento);
+        AlertDialog add = TestSupport.dialogWith(R.id.txtDataevento);
         ((EditText) add.findViewById(R.id.txtDataevento)).setText(day(2, "dd/MM/yyyy"));
         ((EditText) add.findViewById(R.id.txtHoraevento)).setText("08:30");
         ((EditText) add.findViewById(R.id.txtEvento)).setText("Plantao extra");
@@ -89,7 +87,7 @@ public class AlarmTest {
         TestSupport.idle();
         ((TrocasListFragment) TestSupport.top(activity)).addButton.performClick();
         TestSupport.idle();
-        AlertDialog swap = dialogWith(R.id.dataButton);
+        AlertDialog swap = TestSupport.dialogWith(R.id.dataButton);
         ((EditText) swap.findViewById(R.id.dataButton)).setText(day(3, "dd/MM/yyyy"));
         swap.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestSupport.idle();
@@ -189,18 +187,7 @@ public class AlarmTest {
     /** The drawer's shift-times item opens the shift dialog. */
     private static AlertDialog shiftDialog(MainActivity activity) {
         TestSupport.drawer(activity, R.id.nav_turnos);
-        return dialogWith(R.id.turno1);
-    }
-
-    /** The newest shown dialog holding the view id (a picker may have opened over it). */
-    private static AlertDialog dialogWith(int id) {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
-                return (AlertDialog) shown.get(i);
-            }
-        }
-        throw new AssertionError("no dialog shows " + id);
+        return TestSupport.dialogWith(R.id.turno1);
     }
 
     private ShadowAlarmManager alarms() {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,15 +12,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import java.util.HashMap;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The day view: a main-table day click, the day-options dialog's last row, and its rows' taps. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,7 +60,7 @@ public class DayViewTest {
     @Test
     public void aDayWithNothingSaysSoAndGoesBack() {
         MainActivity activity = TestSupport.launch();
-        pick(activity, DAY_VIEW);
+        TestSupport.dayOption(activity, DAY, DAY_VIEW);
         // Only what is due now: the message bar is still up.
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Nada marcado neste dia",
@@ -75,31 +71,16 @@ public class DayViewTest {
 
     /** Picks a row of the day's options dialog, fills the add form it opens, saves and goes back. */
     private static void add(MainActivity activity, int row, Object... fields) {
-        pick(activity, row);
+        TestSupport.dayOption(activity, DAY, row);
         TestSupport.idle();
-        save(form((Integer) fields[0]), fields);
+        save(TestSupport.dialogWith((Integer) fields[0]), fields);
         back(activity);
     }
 
     private static ListView openDay(MainActivity activity) {
-        pick(activity, DAY_VIEW);
+        TestSupport.dayOption(activity, DAY, DAY_VIEW);
         TestSupport.idle();
         return activity.findViewById(R.id.exibir_list_view);
-    }
-
-    /** Clicks the day in the main table and a row of the options dialog that opens. */
-    private static void pick(MainActivity activity, int row) {
-        ListView table = activity.findViewById(R.id.ListeviewPrincipaldoCompartilhamento);
-        table.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        table.layout(0, 0, 1000, 3000);
-        int position = 0;
-        while (!DAY.equals(((HashMap) activity.rows.get(position)).get("Data"))) {
-            position++;
-        }
-        table.performItemClick(null, position, 0);
-        TestSupport.idle();
-        ((ListView) ShadowAlertDialog.getLatestDialog().findViewById(R.id.listviewOpcoes)).performItemClick(null, row, 0);
     }
 
     /** Adds an operator on the operators screen, opens its swaps and adds one on this date. */
@@ -114,7 +95,7 @@ public class DayViewTest {
         TestSupport.idle();
         activity.findViewById(R.id.addbutton).performClick();
         TestSupport.idle();
-        save(form(R.id.dataButton), R.id.dataButton, date, R.id.notesfield, notes);
+        save(TestSupport.dialogWith(R.id.dataButton), R.id.dataButton, date, R.id.notesfield, notes);
         back(activity);
         back(activity);
     }
@@ -126,7 +107,7 @@ public class DayViewTest {
         }
         openDay(activity).performItemClick(null, position, 0);
         TestSupport.idle();
-        AlertDialog dialog = form(field);
+        AlertDialog dialog = TestSupport.dialogWith(field);
         dialog.dismiss();
         return ((TextView) dialog.findViewById(field)).getText().toString();
     }
@@ -147,17 +128,6 @@ public class DayViewTest {
     private static void back(MainActivity activity) {
         activity.onBackPressed();
         TestSupport.idle();
-    }
-
-    /** The showing dialog with this field (a date picker may stand above it). */
-    private static AlertDialog form(int field) {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(field) != null) {
-                return (AlertDialog) dialogs.get(i);
-            }
-        }
-        throw new AssertionError("no dialog with that field");
     }
 
     /** The date and description a row of the day's view shows. */

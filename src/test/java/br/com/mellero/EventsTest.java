@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.widget.EditText;
@@ -94,21 +93,10 @@ public class EventsTest {
         assertEquals(0, shadowOf(activity.getSystemService(AlarmManager.class)).getScheduledAlarms().size());
     }
 
-    /** The events dialog on screen (the date picker that opens over it on focus is left open). */
-    private static AlertDialog eventDialog() {
-        AlertDialog found = null;
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(R.id.txtDataevento) != null) {
-                found = (AlertDialog) dialog;
-            }
-        }
-        return found;
-    }
-
     private static AlertDialog openAddDialog(TurnTableFragment screen) {
         screen.getView().findViewById(R.id.fabadicionareventohorasextras).performClick();
         TestSupport.idle();
-        return eventDialog();
+        return TestSupport.dialogWith(R.id.txtDataevento);
     }
 
     /** Clicks a row of the expanded last group. */
@@ -116,7 +104,7 @@ public class EventsTest {
         ExpandableListView list = screen.expandableList;
         list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(4, row)), 0);
         TestSupport.idle();
-        return eventDialog();
+        return TestSupport.dialogWith(R.id.txtDataevento);
     }
 
     private static void fill(AlertDialog dialog, String date, String time, String text, int alarm) {

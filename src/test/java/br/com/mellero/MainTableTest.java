@@ -12,7 +12,6 @@ import android.database.Cursor;
 import android.graphics.drawable.ColorDrawable;
 import android.telephony.TelephonyManager;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 import java.time.LocalDate;
@@ -40,13 +39,13 @@ public class MainTableTest {
     @Test
     public void tablesAndGroupsChosenFromTheMenuSurviveARestart() {
         MainActivity activity = TestSupport.launch();
-        pick(activity, R.id.OrdenarporTurno, 675);
-        pick(activity, R.id.OrdenarGov, 1);
+        TestSupport.pick(activity, R.id.OrdenarporTurno, 675);
+        TestSupport.pick(activity, R.id.OrdenarGov, 1);
         assertEquals("TABELA 675 B", activity.titleTextView.getText().toString());
         assertEquals(code(ScheduleTables.shift675Team2, LocalDate.of(2025, 10, 16), 0), today(activity).get("G2"));
 
-        pick(activity, R.id.OrdenarporTurno, 725);
-        pick(activity, R.id.OrdenarGov, 2);
+        TestSupport.pick(activity, R.id.OrdenarporTurno, 725);
+        TestSupport.pick(activity, R.id.OrdenarGov, 2);
         assertEquals("TABELA 725 C", activity.titleTextView.getText().toString());
         assertEquals(code(ScheduleTables.shift725Team3, LocalDate.of(2026, 2, 3), 0), today(activity).get("G3"));
         assertEquals(code(ScheduleTables.shift725Team5, LocalDate.of(2026, 2, 3), 0), today(activity).get("G5"));
@@ -59,7 +58,7 @@ public class MainTableTest {
     @Test
     public void aTableWithSubTablesAsksWhichOne() {
         MainActivity activity = TestSupport.launch();
-        pick(activity, R.id.OrdenarporTurno, 716);
+        TestSupport.pick(activity, R.id.OrdenarporTurno, 716);
         AlertDialog tabs = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Equipes B1-B4: 14:50 \u00e0s 23:10", ((TextView) tabs.findViewById(R.id.rbtn2)).getText().toString());
         ((RadioGroup) tabs.findViewById(R.id.rgTabs)).check(R.id.rbtn2);
@@ -140,7 +139,7 @@ public class MainTableTest {
     public void dayClickFindsFixedAndEasterHolidaysAndMarksTheirRows() {
         MainActivity activity = launchIn("br");
         // A 70-day table: its rows reach about a year before and after today.
-        pick(activity, R.id.OrdenarporTurno, 725);
+        TestSupport.pick(activity, R.id.OrdenarporTurno, 725);
         LocalDate goodFriday = null;
         for (LocalDate easter : new LocalDate[]{LocalDate.of(2025, 4, 20), LocalDate.of(2026, 4, 5),
                 LocalDate.of(2027, 3, 28), LocalDate.of(2028, 4, 16), LocalDate.of(2029, 4, 1),
@@ -159,7 +158,7 @@ public class MainTableTest {
     @Config(qualifiers = "en-rUS")
     public void dayClickReadsTheYearOfAMonthFirstRow() {
         MainActivity activity = launchIn("br");
-        pick(activity, R.id.OrdenarporTurno, 725);
+        TestSupport.pick(activity, R.id.OrdenarporTurno, 725);
         LocalDate christmas = christmas();
         // The list has just drawn a day of another year.
         activity.adapter.getView(rowOf(activity, shownDay(activity, christmas.plusDays(14))), null, activity.mainListView);
@@ -187,7 +186,7 @@ public class MainTableTest {
     public void recreatingKeepsTheVisibleDateAndChoices() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         TestSupport.idle();
-        pick(controller.get(), R.id.OrdenarGov, 2);
+        TestSupport.pick(controller.get(), R.id.OrdenarGov, 2);
         controller.get().mainListView.setSelection(10);
         TestSupport.idle();
         Object visible = shownDate(controller.get(), controller.get().mainListView.getFirstVisiblePosition());
@@ -198,14 +197,6 @@ public class MainTableTest {
         assertEquals(visible, shownDate(recreated, recreated.mainListView.getFirstVisiblePosition()));
         assertEquals(2, recreated.menuSelection);
         assertEquals("TABELA 0 G3", recreated.titleTextView.getText().toString());
-    }
-
-    /** Opens a picker of the options menu and clicks one of its entries. */
-    private static void pick(MainActivity activity, int menuItem, int position) {
-        TestSupport.menu(activity, menuItem);
-        ListView list = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.ListviewEscolhadeItem);
-        list.performItemClick(null, position, position);
-        TestSupport.idle();
     }
 
     /** Opens the date-shift dialog from the bottom bar, moves forward by the given text and saves. */

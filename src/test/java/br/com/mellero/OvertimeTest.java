@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.database.DatabaseUtils;
 import android.widget.DatePicker;
@@ -12,7 +11,6 @@ import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import java.util.Calendar;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -80,7 +78,7 @@ public class OvertimeTest {
     private static AlertDialog add(MainActivity activity, Calendar day, String start, String end, String note) {
         ((OvertimeFragment) TestSupport.top(activity)).getView().findViewById(R.id.fab).performClick();
         TestSupport.idle();
-        AlertDialog dialog = form();
+        AlertDialog dialog = TestSupport.dialogWith(R.id.addhextra_edt_datainicio);
         field(dialog, R.id.addhextra_edt_datainicio).performClick();
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         ((DatePicker) picker.findViewById(R.id.datePicker1)).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
@@ -106,18 +104,7 @@ public class OvertimeTest {
             }
         }
         TestSupport.idle();
-        return form();
-    }
-
-    /** The open add/edit dialog (a date picker may stand above it). */
-    private static AlertDialog form() {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(R.id.addhextra_edt_datainicio) != null) {
-                return (AlertDialog) dialogs.get(i);
-            }
-        }
-        throw new AssertionError("no overtime dialog");
+        return TestSupport.dialogWith(R.id.addhextra_edt_datainicio);
     }
 
     private static EditText field(AlertDialog dialog, int id) {

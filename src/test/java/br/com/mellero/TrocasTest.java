@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Context;
 import android.database.Cursor;
 import android.view.View;
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The operators screen (menu "Trocas") and one operator's swaps, driven from the launcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,14 +73,14 @@ public class TrocasTest {
         addSwap(activity, "05/12/2030", 2);
 
         tap(activity, R.id.listview_trocas, 1);
-        AlertDialog edit = swapDialog();
+        AlertDialog edit = TestSupport.dialogWith(R.id.Spinner1);
         assertEquals("Ana trabalhou para mim", ((Spinner) edit.findViewById(R.id.Spinner1)).getSelectedItem());
         ((EditText) edit.findViewById(R.id.notesfield)).setText("noite");
         click(edit, AlertDialog.BUTTON_POSITIVE);
         assertEquals("05/12/2030 | G2 | Ana trabalhou para mim | noite", rows(activity, R.id.listview_trocas).get(1));
 
         tap(activity, R.id.listview_trocas, 0);
-        click(swapDialog(), AlertDialog.BUTTON_NEGATIVE);
+        click(TestSupport.dialogWith(R.id.Spinner1), AlertDialog.BUTTON_NEGATIVE);
         click((AlertDialog) ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
         assertEquals(1, rows(activity, R.id.listview_trocas).size());
         Cursor alarmRows = activity.openOrCreateDatabase("alarmestrocas.db", Context.MODE_PRIVATE, null)
@@ -108,7 +106,7 @@ public class TrocasTest {
         tap(activity, R.id.listOperador, 0);
         // The row's MM.dd.yy date, as the form writes it (en-US test locale): MM/dd/yyyy.
         String day = ((String) ((HashMap) activity.rows.get(0)).get("Data")).replace('.', '/');
-        assertEquals(day.substring(0, 6) + "20" + day.substring(6), ((EditText) swapDialog().findViewById(R.id.dataButton)).getText().toString());
+        assertEquals(day.substring(0, 6) + "20" + day.substring(6), ((EditText) TestSupport.dialogWith(R.id.Spinner1).findViewById(R.id.dataButton)).getText().toString());
     }
 
     @Test
@@ -123,18 +121,16 @@ public class TrocasTest {
         click(rename, AlertDialog.BUTTON_POSITIVE);
         tap(activity, R.id.listOperador, 0);
         tap(activity, R.id.listview_trocas, 0);
-        AlertDialog renamed = swapDialog();
+        AlertDialog renamed = TestSupport.dialogWith(R.id.Spinner1);
         assertEquals("Trabalhei para o Bia", ((Spinner) renamed.findViewById(R.id.Spinner1)).getSelectedItem());
         renamed.cancel();
 
         // Table 672 names its groups A, B, C…: the swap's stored "G2" is none of them.
-        TestSupport.menu(activity, R.id.OrdenarporTurno);
-        ((ListView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.ListviewEscolhadeItem)).performItemClick(null, 672, 672);
-        TestSupport.idle();
+        TestSupport.pick(activity, R.id.OrdenarporTurno, 672);
         TestSupport.menu(activity, R.id.txtMenuTroca);
         tap(activity, R.id.listOperador, 0);
         tap(activity, R.id.listview_trocas, 0);
-        AlertDialog edit = swapDialog();
+        AlertDialog edit = TestSupport.dialogWith(R.id.Spinner1);
         assertTrue(edit.isShowing());
         assertEquals(activity.firstLabel, ((Spinner) edit.findViewById(R.id.Spinner2)).getSelectedItem());
     }
@@ -180,23 +176,12 @@ public class TrocasTest {
     private static void addSwap(MainActivity activity, String date, int type) {
         activity.findViewById(R.id.addbutton).performClick();
         TestSupport.idle();
-        AlertDialog dialog = swapDialog();
+        AlertDialog dialog = TestSupport.dialogWith(R.id.Spinner1);
         ((EditText) dialog.findViewById(R.id.dataButton)).setText(date);
         ((Spinner) dialog.findViewById(R.id.Spinner1)).setSelection(type);
         ((Spinner) dialog.findViewById(R.id.Spinner2)).setSelection(1);
         TestSupport.idle();
         click(dialog, AlertDialog.BUTTON_POSITIVE);
-    }
-
-    /** The swap dialog on screen (its date field opens a date picker above it). */
-    private static AlertDialog swapDialog() {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing() && shown.get(i).findViewById(R.id.Spinner1) != null) {
-                return (AlertDialog) shown.get(i);
-            }
-        }
-        throw new AssertionError("no swap dialog");
     }
 
     private static void tap(MainActivity activity, int listId, int position) {

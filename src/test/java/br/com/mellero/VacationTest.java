@@ -104,19 +104,7 @@ public class VacationTest {
 
     /** Clicks a day of the main table, picks the day view, and gives the latest dialog. */
     private static AlertDialog openDay(MainActivity activity, Object day) {
-        ListView table = activity.findViewById(R.id.ListeviewPrincipaldoCompartilhamento);
-        table.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        table.layout(0, 0, 1000, 3000);
-        // Showing the top row makes the endless list add earlier days, so the day is found again.
-        int position = 0;
-        while (!((HashMap) activity.rows.get(position)).get("Data").equals(day)) {
-            position++;
-        }
-        table.performItemClick(null, position, 0);
-        TestSupport.idle();
-        AlertDialog options = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        ((ListView) options.findViewById(R.id.listviewOpcoes)).performItemClick(null, 4, 0);
+        TestSupport.dayOption(activity, day, 4);
         TestSupport.idle();
         return (AlertDialog) ShadowAlertDialog.getLatestDialog();
     }
