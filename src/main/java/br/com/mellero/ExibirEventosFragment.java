@@ -307,6 +307,14 @@ public class ExibirEventosFragment extends Fragment {
                 ((MainActivity) getActivity()).AlterarTituloRetorno();
                 ((MainActivity) getActivity()).MantemSelecaoAtual();
             }
+            // The databases opened in onResume are closed here and opened again on the next
+            // onResume.
+            db_trocas.close();
+            db_eventos.close();
+            db_exibir.close();
+            db_feriados.close();
+            db_ferias.close();
+            db_horaextra.close();
             // Any cursor that was never opened is still null here; the exception stops the
             // remaining closes but super.onStop still runs.
             cursor_eventos.close();
