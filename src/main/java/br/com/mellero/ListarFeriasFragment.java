@@ -35,6 +35,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 public class ListarFeriasFragment extends Fragment
@@ -196,6 +197,8 @@ public class ListarFeriasFragment extends Fragment
                         dados.put("descricao", cursor_NomeFerias.getString(2));
                     else
                         dados.put("descricao", "");
+                    cursor_NomeFerias.close();
+                    db_Nomeferias.close();
                     // diaevento carries the ferias _id as text; the list click handler reads it
                     // back to know which record to edit.
                     dados.put("diaevento", String.valueOf(id_ferias));
@@ -215,13 +218,14 @@ public class ListarFeriasFragment extends Fragment
     {
         //Tambem soma 1, pois o periodo, pde o dia inicial qnd final sao iguais ja representa 1 dia
         SimpleDateFormat myFormat = new SimpleDateFormat("dd/MM/yyyy");
+        myFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         try
         {
             Date date1 = myFormat.parse(datai);
             Date date2 = myFormat.parse(dataf);
             long  diff = date2.getTime() - date1.getTime();
-            // toDays truncates toward zero, so a difference that is a few hours short of a full
-            // day counts as one day less.
+            // Both dates are read in UTC, so a clock change between them cannot make the
+            // difference short of whole days, which toDays would truncate.
             diff = TimeUnit.MILLISECONDS.toDays(diff);
             return  (int)diff + 1;
         }catch (Exception ex)
