@@ -5830,6 +5830,10 @@ Parameter;
         }
 
         try {
+            if (adHolder != null) {
+                adContainer.removeView(adHolder);
+                adHolder.destroy();
+            }
             adHolder = new AdBannerView(this);
 
             adHolder.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");

@@ -47,6 +47,15 @@ public class StartTest {
         assertNotEquals(activity.themeColors.selectedBackground, background(view, R.id.slot1_item));
     }
 
+    @Test
+    public void resumingAgainShowsOneBanner() {
+        MainActivity activity = TestSupport.launch();
+        activity.onPause();
+        activity.onResume();
+        TestSupport.idle();
+        assertEquals(1, activity.adContainer.getChildCount());
+    }
+
     private static int rowOf(MainActivity activity, String date) {
         for (int i = 0; i < activity.rows.size(); i++) {
             if (date.equals(((HashMap) activity.rows.get(i)).get("Data"))) {
