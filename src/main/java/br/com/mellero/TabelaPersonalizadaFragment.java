@@ -333,13 +333,17 @@ LinearLayout FundoTab;RelativeLayout FundoTotal;
                     // This restarts the fragment whenever the period field loses focus, so the
                     // grid is rebuilt at the new length.
                     if(!PeriodoTabela.hasFocus() && !Atualizou){
-                        // The length check keeps parseInt off empty text. Non-numeric text still
-                        // throws, and the catch in onCreateView does not cover listener calls.
-                        if (PeriodoTabela.getText().toString().length() > 0
-                                && Integer.parseInt(PeriodoTabela.getText().toString())!=PeriodoSelecionado){
-                            // A typed period that differs from the preset's value switches the
-                            // spinner to index 28, the last TabelasModelos entry, so a restart
-                            // does not reapply a preset.
+                        // The length check keeps parseInt off empty text. Text that is not a
+                        // valid int is treated as a period that differs from the preset.
+                        try {
+                            if (PeriodoTabela.getText().toString().length() > 0
+                                    && Integer.parseInt(PeriodoTabela.getText().toString())!=PeriodoSelecionado){
+                                // A typed period that differs from the preset's value switches the
+                                // spinner to index 28, the last TabelasModelos entry, so a restart
+                                // does not reapply a preset.
+                                Position=28;//Outras
+                            }
+                        } catch (NumberFormatException e) {
                             Position=28;//Outras
                         }
                         ReiniciarFragmento();
@@ -1447,8 +1451,22 @@ public void TabelaCompartilhar(){
                 }
             }
 
-            // Rebuilds fillMaps so the cleared values are both shown and saved.
+            // Rebuilds fillMaps so the cleared values are both shown and saved. onResume reloads
+            // the start dates as dd.MM.yy, so they are shown in the display form for the rebuild
+            // and returned to dd.MM.yy for saving.
+            boolean FormatoExibicao = (!Pais_atual.equalsIgnoreCase("BR") && ((MainActivity)getActivity()).FormatoDasDatas==1)
+                    || ((MainActivity)getActivity()).FormatoDasDatas==3;
+            if (FormatoExibicao) {
+                Data_inicial=FuncoesComuns.ConverteDataPTtoUS(Data_inicial, "dd.MM.yy", "MM.dd.yy");
+                Data_inicial2=FuncoesComuns.ConverteDataPTtoUS(Data_inicial2, "dd.MM.yy", "MM.dd.yy");
+                Data_inicial3=FuncoesComuns.ConverteDataPTtoUS(Data_inicial3, "dd.MM.yy", "MM.dd.yy");
+            }
             CarregaTabela();
+            if (FormatoExibicao) {
+                Data_inicial=FuncoesComuns.ConverteDataPTtoUS(Data_inicial, "MM.dd.yy", "dd.MM.yy");
+                Data_inicial2=FuncoesComuns.ConverteDataPTtoUS(Data_inicial2, "MM.dd.yy", "dd.MM.yy");
+                Data_inicial3=FuncoesComuns.ConverteDataPTtoUS(Data_inicial3, "MM.dd.yy", "dd.MM.yy");
+            }
 
         } catch (Exception e){
             e.printStackTrace();
