@@ -91,6 +91,7 @@ public class TrocaFragment extends Fragment {
                 while (!cursor_operador.isAfterLast()){
                     // Column 0 of operador is taken as the id that trocas rows reference through
                     // _idop, and column 1 as the name.
+                    if (cursor_trocas != null) cursor_trocas.close();
                     cursor_trocas = db_trocas.rawQuery("SELECT * FROM trocas WHERE _idop = ?", new String[] { String.valueOf(cursor_operador.getInt(0)) });
                     int total = cursor_trocas.getCount();
                     int Apagar=0, AReceber=0;
