@@ -89,7 +89,9 @@ public class OperatorFragment extends BaseFragment {
 			// Cursors are closed before their databases.
 			summaryCursor.close();
 			operatorCursor.close();
-			exchangeCursor.close();
+			if (exchangeCursor != null) {
+				exchangeCursor.close();
+			}
 			summaryDatabase.close();
 			operatorDatabase.close();
 			exchangeDatabase.close();
@@ -160,6 +162,7 @@ public class OperatorFragment extends BaseFragment {
 						contentValues.put("pagar", requireResources().getString(2131821746));
 					}
 					summaryDatabase.insert("ntrocas", "_id", contentValues);
+					exchangeCursor.close();
 					operatorCursor.moveToNext();
 				}
 			}
