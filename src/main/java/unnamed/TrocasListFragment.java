@@ -264,16 +264,15 @@ public class TrocasListFragment extends BaseFragment
             ((MainActivity) getActivity()).updateToolbarScrolling();
 
             // alarmDatabase and alarmCursor are only assigned in scheduleTrocaAlarm, and
-            // trocaCursor only in showTrocaDialog. While one is null, the exception jumps to the
-            // catch and every close after it is skipped.
-            alarmDatabase.close();
+            // trocaCursor only in showTrocaDialog, so they are closed only when assigned.
+            if (alarmDatabase != null) alarmDatabase.close();
             operatorDatabase.close();
             trocasDatabase.close();
 
             trocasCursor.close();
             operatorCursor.close();
-            alarmCursor.close();
-            trocaCursor.close();
+            if (alarmCursor != null) alarmCursor.close();
+            if (trocaCursor != null) trocaCursor.close();
         }
         catch (Exception e)
         {
