@@ -152,14 +152,25 @@ public class TurnTableFragment extends BaseFragment {
 			((MainActivity) getActivity()).refreshData();
 			((MainActivity) getActivity()).updateToolbarScrolling();
 			// Databases and cursors opened in loadEvents, scheduleAlarm and the dialogs are closed
-			// here. A null one, for example alarmesDb before any alarm was scheduled, throws and
-			// skips the closes after it.
-			auxiliarDb.close();
-			alarmesDb.close();
-			eventosDb.close();
-			auxiliarCursor.close();
-			alarmesCursor.close();
-			eventosCursor.close();
+			// here. A null one, for example alarmesDb before any alarm was scheduled, is skipped.
+			if (auxiliarDb != null) {
+				auxiliarDb.close();
+			}
+			if (alarmesDb != null) {
+				alarmesDb.close();
+			}
+			if (eventosDb != null) {
+				eventosDb.close();
+			}
+			if (auxiliarCursor != null) {
+				auxiliarCursor.close();
+			}
+			if (alarmesCursor != null) {
+				alarmesCursor.close();
+			}
+			if (eventosCursor != null) {
+				eventosCursor.close();
+			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -218,8 +229,9 @@ public class TurnTableFragment extends BaseFragment {
 			ArrayList eventRows = new ArrayList();
 			groups.clear();
 
-			// Each query reassigns auxiliarCursor without closing the previous one; only the last
-			// cursor is closed in onStop.
+			// Each query first closes the previous cursor and database handle; only the last ones
+			// are closed in onStop.
+			closeAuxiliar();
 			auxiliarDb = getActivity().openOrCreateDatabase("auxiliar.db", 0, null);
 			auxiliarCursor = auxiliarDb.rawQuery("SELECT * FROM auxiliar WHERE datai = ? ORDER BY sequencia ASC, horai ASC", todayParams);
 			if (auxiliarCursor.moveToFirst()) {
@@ -260,6 +272,7 @@ public class TurnTableFragment extends BaseFragment {
 			String weekEnd = dateFormat.format(calendar.getTime());
 
 			long weekEndSeq = DateUtils.toSequence(String.valueOf(weekEnd));
+			closeAuxiliar();
 			auxiliarDb = getActivity().openOrCreateDatabase("auxiliar.db", 0, null);
 			// The bounds are numbers built here, not user text, and are spliced into the SQL as
 			// quoted literals.
@@ -287,6 +300,7 @@ public class TurnTableFragment extends BaseFragment {
 			String monthHour = String.valueOf(todayDate).substring(3, 5);
 			String hour = String.valueOf(todayDate).substring(6, 10);
 			String[] monthHourParams = new String[]{monthHour, hour};
+			closeAuxiliar();
 			auxiliarDb = getActivity().openOrCreateDatabase("auxiliar.db", 0, null);
 			auxiliarCursor = auxiliarDb.rawQuery("SELECT * FROM auxiliar WHERE dataf = ? AND horaf = ? ORDER BY sequencia ASC, horai ASC", monthHourParams);
 
@@ -314,6 +328,7 @@ public class TurnTableFragment extends BaseFragment {
 			}
 			groups.add(new EventGroup(getResources().getString(2131821536), sameDateHourRows));
 
+			closeAuxiliar();
 			auxiliarDb = getActivity().openOrCreateDatabase("auxiliar.db", 0, null);
 			String[] hourParams = new String[]{hour};
 			// Matches on the year alone and sorts newest first, unlike the ascending order of the
@@ -343,6 +358,7 @@ public class TurnTableFragment extends BaseFragment {
 			}
 			groups.add(new EventGroup(getResources().getString(2131821535), hourRows));
 
+			closeAuxiliar();
 			auxiliarDb = getActivity().openOrCreateDatabase("auxiliar.db", 0, null);
 			auxiliarCursor = auxiliarDb.rawQuery("SELECT * FROM auxiliar ORDER BY sequencia DESC, horai DESC", null);
 			ArrayList allEventsRows = new ArrayList();
@@ -394,6 +410,15 @@ public class TurnTableFragment extends BaseFragment {
 			for (int i = 0; i < groupCount; i++) {
 				expandableList.collapseGroup(i);
 			}
+		}
+	}
+
+	private void closeAuxiliar() {
+		if (auxiliarCursor != null) {
+			auxiliarCursor.close();
+		}
+		if (auxiliarDb != null) {
+			auxiliarDb.close();
 		}
 	}
 
