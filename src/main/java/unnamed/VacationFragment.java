@@ -326,9 +326,9 @@ public class VacationFragment extends BaseFragment {
       long days;
       try {
          Date start = format.parse(startDate);
-         // Integer division by the milliseconds in one day truncates, so a day shortened by a
-         // clock change can count one less.
-         days = (format.parse(endDate).getTime() - start.getTime()) / 86400000L;
+         // Division by the milliseconds in one day is rounded, so a day shortened or lengthened
+         // by a clock change still counts as one.
+         days = Math.round((format.parse(endDate).getTime() - start.getTime()) / 86400000.0);
       } catch (Exception e) {
          e.printStackTrace();
          return 0;
@@ -456,7 +456,12 @@ public class VacationFragment extends BaseFragment {
                values.put("periodo", Integer.valueOf(this.daysBetween(this.vacationCursor.getString(2), this.vacationCursor.getString(1))));
                values.put("sequencia", Long.valueOf(this.dateHelper.dateToLong(this.vacationCursor.getString(1))));
                this.vacationId = this.vacationCursor.getInt(0);
-               this.nameDb = this.getHostActivity().openOrCreateDatabase("nomeferias.db", 0, (SQLiteDatabase.CursorFactory)null);
+               if(this.nameDb == null || !this.nameDb.isOpen()) {
+                  this.nameDb = this.getHostActivity().openOrCreateDatabase("nomeferias.db", 0, (SQLiteDatabase.CursorFactory)null);
+               }
+               if(this.nameCursor != null) {
+                  this.nameCursor.close();
+               }
                this.nameCursor = this.nameDb.rawQuery("SELECT * FROM nomeferias WHERE idferias = ?", new String[]{String.valueOf(this.vacationId)});
                if(this.nameCursor.moveToFirst()) {
                   // ContentValues is reused across rows, so every key has to be set again for each

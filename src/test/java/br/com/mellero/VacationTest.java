@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import java.util.HashMap;
+import java.util.TimeZone;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,6 +51,21 @@ public class VacationTest {
         TestSupport.idle();
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("Ana Maria 01/03/2030 20/03/2030 20", row(list, 0));
+    }
+
+    @Test
+    public void aVacationOverAClockChangeCountsEveryDay() {
+        TimeZone zone = TimeZone.getDefault();
+        // Lisbon's clocks go forward on 31/03/2030.
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Lisbon"));
+        try {
+            MainActivity activity = TestSupport.launch();
+            TestSupport.menu(activity, R.id.OrdenarporFerias);
+            add(activity, "Ana", "25/03/2030", "10");
+            assertEquals("Ana 25/03/2030 03/04/2030 10", row(activity.findViewById(R.id.ltwFerias), 0));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
