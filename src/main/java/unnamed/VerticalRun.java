@@ -471,5 +471,6 @@ public final class VerticalRun extends WidgetRun {
 
     public VerticalRun(ConstraintWidget widget) {
         super(widget);
+        this.baselineRun = new DependencyNode(this);
     }
 }
