@@ -190,7 +190,22 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
                                 fragment.group6Values3[index] = fragment.getResources().getString(2131820806);
                             }
                         }
+                        // onResume reloads the start dates as dd.MM.yy, and buildRows reads them in
+                        // the display form, so they are shown in that form for the rebuild and
+                        // returned to dd.MM.yy for saving.
+                        boolean monthFirst = (!fragment.language.equalsIgnoreCase("pt-BR") && ((MainActivity) fragment.k()).columnCount == 1)
+                                || ((MainActivity) fragment.k()).columnCount == 3;
+                        if (monthFirst) {
+                            fragment.startDate1 = DateUtils.convert(fragment.startDate1, "dd.MM.yy", "MM.dd.yy");
+                            fragment.startDate2 = DateUtils.convert(fragment.startDate2, "dd.MM.yy", "MM.dd.yy");
+                            fragment.startDate3 = DateUtils.convert(fragment.startDate3, "dd.MM.yy", "MM.dd.yy");
+                        }
                         fragment.buildRows();
+                        if (monthFirst) {
+                            fragment.startDate1 = DateUtils.convert(fragment.startDate1, "MM.dd.yy", "dd.MM.yy");
+                            fragment.startDate2 = DateUtils.convert(fragment.startDate2, "MM.dd.yy", "dd.MM.yy");
+                            fragment.startDate3 = DateUtils.convert(fragment.startDate3, "MM.dd.yy", "dd.MM.yy");
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

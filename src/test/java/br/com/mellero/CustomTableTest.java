@@ -8,10 +8,12 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 import java.io.File;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import unnamed.ShiftTableFragment;
 
 /** The custom-table editor (drawer's custom-table row): edit and save, share and import, checks. */
@@ -104,6 +107,26 @@ public class CustomTableTest {
         assertSame(editor, TestSupport.top(activity));
         assertNotNull(editor.periodField.getError());
         assertEquals(0, prefs(activity).getInt("TabelaPersonalizar", 0));
+    }
+
+    @Test
+    public void resettingAMonthFirstTableKeepsItsStartDate() {
+        MainActivity activity = TestSupport.launch();
+        activity.findViewById(R.id.calendarios).performClick();
+        AlertDialog format = ShadowAlertDialog.getLatestAlertDialog();
+        ((RadioGroup) format.findViewById(R.id.rgTabs)).check(R.id.radio_three_cols);
+        format.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSupport.idle();
+        ShiftTableFragment editor = openEditor(activity);
+        editor.startDateField.setText("03.25.24");
+        editor.fabFirst.performClick();
+        TestSupport.idle();
+        assertEquals("25.03.24", prefs(activity).getString("Datainicial1", null));
+
+        openEditor(activity).fabSecond.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSupport.idle();
+        assertEquals("25.03.24", prefs(activity).getString("Datainicial1", null));
     }
 
     private static ShiftTableFragment openEditor(MainActivity activity) {
