@@ -126,6 +126,14 @@ public class ExhibitFragment extends BaseFragment {
                 ((MainActivity)getActivity()).showFab();
                 ((MainActivity)getActivity()).refreshData();
             }
+            // The databases opened in onResume are closed here and opened again on the next
+            // onResume.
+            trocasDb.close();
+            eventosDb.close();
+            exibirDb.close();
+            feriadosDb.close();
+            feriasDb.close();
+            horasExtrasDb.close();
             // Any cursor never assigned is null here and the resulting exception skips the closes
             // after it; they run in this fixed order.
             eventosCursor.close();
