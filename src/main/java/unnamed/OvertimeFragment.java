@@ -137,10 +137,15 @@ public class OvertimeFragment extends BaseFragment {
 			// so an exception stops any closes that follow.
 			dadosHR.close();
 			dadosAUX.close();
-			dadosHRResumo.close();
+			// summaryHours, which opens the summary's handles, runs only for a group with rows.
+			if (dadosHRResumo != null) {
+				dadosHRResumo.close();
+			}
 			horasextras.close();
 			auxiliar.close();	
-			resumohorasextras.close();
+			if (resumohorasextras != null) {
+				resumohorasextras.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -338,6 +343,7 @@ public class OvertimeFragment extends BaseFragment {
 			// Cleared first so that repeated refreshes do not append duplicate groups to the
 			// shared list.
 			grupos.clear();
+			closeAuxiliar();
 			auxiliar = getHostActivity().openOrCreateDatabase("auxiliar.db", Context.MODE_PRIVATE, null);
 			// Matches the stored "dd/MM/yyyy" text exactly, so datai must be written in the same
 			// zero-padded format.
@@ -382,6 +388,7 @@ public class OvertimeFragment extends BaseFragment {
 			args[0] = String.valueOf(DATA_DIAHOJE).substring(3,5);
 			args1[1] = String.valueOf(DATA_DIAHOJE).substring(6,10);
 			args1[0] = args[0];
+			closeAuxiliar();
 			auxiliar = getHostActivity().openOrCreateDatabase("auxiliar.db", Context.MODE_PRIVATE, null);
 			dadosAUX = auxiliar.rawQuery("SELECT * FROM auxiliar WHERE dataf = ? AND diaevento = ? ORDER BY sequencia ASC, horai ASC", args1);
 
@@ -415,6 +422,7 @@ public class OvertimeFragment extends BaseFragment {
 			args[0] = String.valueOf(DATAB_MESPROXIMO).substring(3,5);
 			args1[1] = String.valueOf(DATAB_MESPROXIMO).substring(6,10);
 			args1[0] = args[0];
+			closeAuxiliar();
 			auxiliar = getHostActivity().openOrCreateDatabase("auxiliar.db", Context.MODE_PRIVATE, null);
 			dadosAUX = auxiliar.rawQuery("SELECT * FROM auxiliar WHERE dataf = ? AND diaevento = ? ORDER BY sequencia ASC, horai ASC", args1);
 
@@ -447,6 +455,7 @@ public class OvertimeFragment extends BaseFragment {
 			DATA_DIAHOJE = args1[0];
 			// The year group filters on diaevento alone, which holds the year.
 			args2[0] = String.valueOf(DATA_DIAHOJE).substring(6,10);
+			closeAuxiliar();
 			auxiliar = getHostActivity().openOrCreateDatabase("auxiliar.db", Context.MODE_PRIVATE, null);
 			dadosAUX = auxiliar.rawQuery("SELECT * FROM auxiliar WHERE diaevento = ? ORDER BY sequencia ASC, horai ASC", args2);
 			
@@ -474,6 +483,7 @@ public class OvertimeFragment extends BaseFragment {
 			}
 			
 			grupos.add(new EventGroup(getHostResources().getString(R.string.year),anoInteiro));
+			closeAuxiliar();
 			auxiliar = getHostActivity().openOrCreateDatabase("auxiliar.db", Context.MODE_PRIVATE, null);
 			dadosAUX = auxiliar.rawQuery("SELECT * FROM auxiliar ORDER BY sequencia ASC, horai ASC", null);
 			
@@ -504,6 +514,16 @@ public class OvertimeFragment extends BaseFragment {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}	
+	}
+
+	/** Closes the previous query's cursor and database handle before loadGroups opens new ones. */
+	private void closeAuxiliar() {
+		if (dadosAUX != null) {
+			dadosAUX.close();
+		}
+		if (auxiliar != null) {
+			auxiliar.close();
+		}
 	}
 
 	/**
@@ -615,6 +635,11 @@ public class OvertimeFragment extends BaseFragment {
 		// group. The strings, however, are only rewritten when the table has rows, so on an empty
 		// table they keep their earlier values.
 		totalhoras = 0;totalminutos = 0;totalhorasDia = 0;totalminutosDia = 0;totalhorasMes = 0;totalminutosMes = 0;totalhorasMesB = 0;totalminutosMesB = 0;totalhorasAno = 0;totalminutosAno = 0;
+		// The handles of the previous call are closed first; onPause closes the last ones.
+		if (dadosHRResumo != null) {
+			dadosHRResumo.close();
+			resumohorasextras.close();
+		}
 		resumohorasextras = getHostActivity().openOrCreateDatabase("horasextras.db", Context.MODE_PRIVATE, null);
 		dadosHRResumo = resumohorasextras.rawQuery("SELECT * FROM horasextras", null);
 
