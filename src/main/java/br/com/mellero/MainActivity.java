@@ -863,9 +863,9 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             SimpleDateFormat sdf = new SimpleDateFormat(OLD_FORMAT, Locale.getDefault());
             Date d2 = sdf.parse(To);
             Date d1 = sdf.parse(From);
-            // 86400000 is the number of milliseconds in a day. Integer division truncates toward
-            // zero, so a gap of 1.5 days counts as 1.
-            difference = (d1.getTime() - d2.getTime()) / 86400000;
+            // 86400000 is the number of milliseconds in a day. The division is rounded, so a day
+            // shortened or lengthened by a clock change still counts as one.
+            difference = Math.round((d1.getTime() - d2.getTime()) / 86400000.0);
         } catch (Exception e) {
             e.printStackTrace();
         }
