@@ -20,7 +20,7 @@ public class BaseActivity extends AppCompatActivity {
     public final AtomicInteger requestCodeCounter = new AtomicInteger();
     /** Completed by AuthListener mode 0 when a sign-in or sign-up finishes. */
     public final TaskCompletionSource<Object> authResult = new TaskCompletionSource<>();
-    public k30 fragments;
+    public FragmentManager fragments;
 
     public final FragmentRegistry getFragmentRegistry() {
         return this.registry;
@@ -35,20 +35,16 @@ public class BaseActivity extends AppCompatActivity {
         return new ThemeDelegate(getDelegate());
     }
 
-    /** The support fragment manager under the names the callers use: k(), fragmentManager(), getHostFragmentManager(). */
-    public final k30 k() {
+    /** The support fragment manager under the names the callers use: fragmentManager(), getHostFragmentManager(). */
+    public final FragmentManager fragmentManager() {
         if (this.fragments == null) {
-            this.fragments = new k30(getSupportFragmentManager());
+            this.fragments = new FragmentManager(getSupportFragmentManager());
         }
         return this.fragments;
     }
 
-    public final FragmentManager fragmentManager() {
-        return k();
-    }
-
     public final FragmentManager getHostFragmentManager() {
-        return k();
+        return fragmentManager();
     }
 
     /** Applies an AppCompatDelegate night mode (1 no, 2 yes) to this activity. */

@@ -49,7 +49,7 @@ public final class ButtonClickListener implements View.OnClickListener, OnComple
                 case 0:
                     fragment.validateAndSave();
                     if (!fragment.hasError) {
-                        fragment.k().k().N();
+                        fragment.getActivity().getSupportFragmentManager().popBackStack();
                     }
                     return;
                 case 1: {

@@ -167,7 +167,7 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                             // A failure here is printed and swallowed, so the success message and
                             // dismiss still stand.
                             try {
-                                trocasListFragment.k().k().N();
+                                trocasListFragment.getActivity().getSupportFragmentManager().popBackStack();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

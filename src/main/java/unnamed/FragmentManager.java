@@ -31,11 +31,6 @@ public class FragmentManager {
         this.manager.popBackStack(name, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
-    /** Leaves the current screen (pops the top back-stack entry). */
-    public final void N() {
-        popBackStack();
-    }
-
     public final void popBack() {
         popBackStack();
     }

@@ -15,6 +15,9 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import br.com.mellero.MainActivity;
 import br.com.mellero.R;
 
@@ -999,12 +1002,12 @@ public class ShiftTableFragment extends BaseFragment {
         this.navigatingAway = true;
         this.validateAndSave();
         if (!this.hasError) {
-            k30 fragmentManager = this.k().k();
-            fragmentManager.N();
-            dc fragmentTransaction = new dc(fragmentManager);
-            fragmentTransaction.h(new ShiftTableFragment(), ShiftTableFragment.class.getName());
-            fragmentTransaction.c("TabelaPersonalizada");
-            fragmentTransaction.e(false);
+            FragmentManager fragmentManager = this.getActivity().getSupportFragmentManager();
+            fragmentManager.popBackStack();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.container, new ShiftTableFragment(), ShiftTableFragment.class.getName());
+            fragmentTransaction.addToBackStack("TabelaPersonalizada");
+            fragmentTransaction.commit();
         }
 
     }

@@ -88,10 +88,8 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.xml.sax.SAXException;
-import unnamed.dc;
 import unnamed.MainActivityRunnable;
 import unnamed.ShiftTableFragment;
-import unnamed.k30;
 import unnamed.qn0;
 import unnamed.ScheduleListener;
 import unnamed.ScheduleTables;
@@ -106,6 +104,7 @@ import android.widget.ProgressBar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.FileProvider;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentTransaction;
 import com.google.android.material.navigation.NavigationView;
 import unnamed.AdCallbacks;
 import unnamed.AdFailListener;
@@ -440,7 +439,6 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
 
     public int offsetS = 0;
 
-    public final k30 interpreter = k();
 
     public int auxiliaryIndex = 0;
     public boolean PrimeiroAcesso = true;
@@ -3342,21 +3340,21 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
 
     public final void OpenTabelaPersonalizar(boolean TabelaPersonalizar) {
 
-        k30 fm;
-        fm=interpreter;
+        androidx.fragment.app.FragmentManager fm;
+        fm=getSupportFragmentManager();
 
         try {
 
             if (TabelaPersonalizar) {
 
                 String TabelaPersonalizada= "TabelaPersonalizada";
-                fm.A(TabelaPersonalizada);
+                fm.popBackStack(TabelaPersonalizada, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
-                dc ft = new dc(fm);
+                FragmentTransaction ft = fm.beginTransaction();
 
-                ft.h(new ShiftTableFragment(), TabelaPersonalizada);
-                ft.c(TabelaPersonalizada);
-                ft.e(false);
+                ft.replace(R.id.container, new ShiftTableFragment(), TabelaPersonalizada);
+                ft.addToBackStack(TabelaPersonalizada);
+                ft.commit();
 
                 new Handler().postDelayed(
                         new MainActivityRunnable(this, 11), 50);
@@ -4729,13 +4727,13 @@ Parameter;
                 showItemPickerDialog();
 
             } else if (id == R.id.txtMenuTroca) {
-                // If a Troca fragment is already added, N() runs on the manager and a switch is
+                // If a Troca fragment is already added, the manager pops its back stack and a switch is
                 // posted 50 ms later. A new OperatorFragment is then added and pushed on the back
                 // stack in either case.
                 BaseFragment frag = fragmentManager.findFragmentByTag(
                             "Troca");
                     if (frag != null && frag.isAdded()) {
-                    fragmentManager.N();
+                    fragmentManager.popBackStack();
                     new Handler().postDelayed(new DelayedSwitch(this, 0),
                                 50L);
                 }
@@ -4751,7 +4749,7 @@ Parameter;
                             "ListarEventos");
 
                     if (frag != null && frag.isAdded()) {
-                    fragmentManager.N();
+                    fragmentManager.popBackStack();
                     new Handler().postDelayed(new DelayedSwitch(this, 1),
                                 50L);
                     }
@@ -4765,7 +4763,7 @@ Parameter;
                 BaseFragment frag = fragmentManager.findFragmentByTag(
                             "ListarFerias");
                     if (frag != null && frag.isAdded()) {
-                    fragmentManager.N();
+                    fragmentManager.popBackStack();
                     new Handler().postDelayed(new DelayedSwitch(this, 2),
                                 50L);
                     }
@@ -4779,7 +4777,7 @@ Parameter;
                 BaseFragment frag = fragmentManager.findFragmentByTag(
                             "ListarHoraextra");
                     if (frag != null && frag.isAdded()) {
-                    fragmentManager.N();
+                    fragmentManager.popBackStack();
                     new Handler().postDelayed(new DelayedSwitch(this, 3),
                                 50L);
                     }
