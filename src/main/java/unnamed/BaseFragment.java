@@ -10,9 +10,8 @@ import androidx.fragment.app.Fragment;
 
 /**
  * Base of the app's screens. It hands the real Fragment callbacks to the shorter forms the
- * screens override (onCreateView(inflater, container), onCreate(), onActivityCreated(), and
- * B/H/K for onCreateView/onResume/onStop) and gives the host activity and its resources under
- * the names the screens and their listeners use.
+ * screens override (onCreateView(inflater, container), onCreate(), onActivityCreated()) and gives
+ * the host activity and its resources under the names the screens and their listeners use.
  *
  * The screens that override onStart/onResume/onPause/onStop/onDetach must call the matching
  * super method: Fragment throws SuperNotCalledException otherwise. The flags below are only
@@ -22,7 +21,6 @@ public class BaseFragment extends Fragment {
     public boolean called;
     public boolean calledSuper;
     public boolean retainInstance;
-    public boolean H;
     /** The view returned by onCreateView. */
     public View rootView;
 
@@ -42,10 +40,6 @@ public class BaseFragment extends Fragment {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        return B(inflater, container);
-    }
-
-    public View B(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
@@ -59,33 +53,11 @@ public class BaseFragment extends Fragment {
     public void onActivityCreated() {
     }
 
-    @Override
-    public void onResume() {
-        super.onResume();
-        H();
-    }
-
-    public void H() {
-    }
-
-    @Override
-    public void onStop() {
-        super.onStop();
-        K();
-    }
-
-    public void K() {
-    }
-
     public final BaseActivity getHostActivity() {
         return (BaseActivity) getActivity();
     }
 
     public final BaseActivity hostActivity() {
-        return getHostActivity();
-    }
-
-    public final BaseActivity k() {
         return getHostActivity();
     }
 
@@ -103,13 +75,5 @@ public class BaseFragment extends Fragment {
 
     public final Resources requireResources() {
         return getResources();
-    }
-
-    public final Resources p() {
-        return getResources();
-    }
-
-    public final String q(int id) {
-        return getString(id);
     }
 }

@@ -54,21 +54,21 @@ public final class ButtonClickListener implements View.OnClickListener, OnComple
                     return;
                 case 1: {
                     // Yes resets the cells, saves and leaves (CancelClickListener 5).
-                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.k());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
                     builder.setIcon(R.mipmap.ic_launcher);
-                    builder.setTitle(fragment.p().getString(R.string.atencao));
-                    builder.setMessage(fragment.p().getString(R.string.desejaapatabper));
-                    builder.setNegativeButton(fragment.p().getString(R.string.nao), null);
-                    builder.setPositiveButton(fragment.p().getString(R.string.sim), new CancelClickListener(fragment, 5));
+                    builder.setTitle(fragment.getResources().getString(R.string.atencao));
+                    builder.setMessage(fragment.getResources().getString(R.string.desejaapatabper));
+                    builder.setNegativeButton(fragment.getResources().getString(R.string.nao), null);
+                    builder.setPositiveButton(fragment.getResources().getString(R.string.sim), new CancelClickListener(fragment, 5));
                     builder.show();
                     return;
                 }
                 case 2:
                     // The activity's file picker restores the chosen backup file.
-                    ((MainActivity) fragment.k()).openFilePicker();
+                    ((MainActivity) fragment.getActivity()).openFilePicker();
                     return;
                 default: {
-                    MainActivity activity = (MainActivity) fragment.k();
+                    MainActivity activity = (MainActivity) fragment.getActivity();
                     activity.backupPreferences();
                     File file = new File(activity.getExternalFilesDir(null), "TabeladeTurnoBackup/TabeladeTurno.xml");
                     Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
@@ -76,7 +76,7 @@ public final class ButtonClickListener implements View.OnClickListener, OnComple
                     intent.setType("*/*");
                     intent.putExtra(Intent.EXTRA_STREAM, uri);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    fragment.startActivity(Intent.createChooser(intent, fragment.p().getString(R.string.COMPARTILHAR)));
+                    fragment.startActivity(Intent.createChooser(intent, fragment.getResources().getString(R.string.COMPARTILHAR)));
                 }
             }
         } catch (Exception e) {

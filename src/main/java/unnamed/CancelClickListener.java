@@ -193,8 +193,8 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
                         // onResume reloads the start dates as dd.MM.yy, and buildRows reads them in
                         // the display form, so they are shown in that form for the rebuild and
                         // returned to dd.MM.yy for saving.
-                        boolean monthFirst = (!fragment.language.equalsIgnoreCase("pt-BR") && ((MainActivity) fragment.k()).columnCount == 1)
-                                || ((MainActivity) fragment.k()).columnCount == 3;
+                        boolean monthFirst = (!fragment.language.equalsIgnoreCase("pt-BR") && ((MainActivity) fragment.getActivity()).columnCount == 1)
+                                || ((MainActivity) fragment.getActivity()).columnCount == 3;
                         if (monthFirst) {
                             fragment.startDate1 = DateUtils.convert(fragment.startDate1, "dd.MM.yy", "MM.dd.yy");
                             fragment.startDate2 = DateUtils.convert(fragment.startDate2, "dd.MM.yy", "MM.dd.yy");

@@ -54,28 +54,28 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                 // delete returns the number of rows removed, so 0 means no event had this id and
                 // the failure message is shown instead.
                 if (db.delete("eventos", "_id=?", new String[]{turnTableFragment.eventId}) > 0) {
-                    final MessageDialog eventDeletedMessage = new MessageBuilder(turnTableFragment.coordinatorLayout, turnTableFragment.p().getString(2131821399), 2131034171, 2131034183).build();
+                    final MessageDialog eventDeletedMessage = new MessageBuilder(turnTableFragment.coordinatorLayout, turnTableFragment.getResources().getString(2131821399), 2131034171, 2131034183).build();
                     eventDeletedMessage.applyStyle();
                     eventDeletedMessage.show();
-                    turnTableFragment.inputMethodManager = (InputMethodManager) turnTableFragment.k().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    turnTableFragment.inputMethodManager = (InputMethodManager) turnTableFragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     // The keyboard is hidden only when a focused view with a window token exists.
-                    if ((turnTableFragment.inputMethodManager != null) && (turnTableFragment.k() != null) && (turnTableFragment.k().getCurrentFocus() != null) && (turnTableFragment.k().getCurrentFocus().getWindowToken() != null)) {
-                        turnTableFragment.inputMethodManager.hideSoftInputFromWindow(turnTableFragment.k().getCurrentFocus().getWindowToken(), 0);
+                    if ((turnTableFragment.inputMethodManager != null) && (turnTableFragment.getActivity() != null) && (turnTableFragment.getActivity().getCurrentFocus() != null) && (turnTableFragment.getActivity().getCurrentFocus().getWindowToken() != null)) {
+                        turnTableFragment.inputMethodManager.hideSoftInputFromWindow(turnTableFragment.getActivity().getCurrentFocus().getWindowToken(), 0);
                     }
                     // Cancel the alarm registered for the deleted event, if there is one
-                    turnTableFragment.alarmesDb = turnTableFragment.k().openOrCreateDatabase("alarmes.db", 0, (SQLiteDatabase.CursorFactory) null);
+                    turnTableFragment.alarmesDb = turnTableFragment.getActivity().openOrCreateDatabase("alarmes.db", 0, (SQLiteDatabase.CursorFactory) null);
                     // Alarm cleanup runs only when a row in alarmes points at this event; with no
                     // such row, nothing is broadcast or cancelled.
                     turnTableFragment.alarmesCursor = turnTableFragment.alarmesDb.rawQuery("SELECT * FROM alarmes WHERE idevento = ?", new String[]{String.valueOf(turnTableFragment.eventId)});
                     if (turnTableFragment.alarmesCursor.moveToFirst()) {
-                        final Intent intent = new Intent(turnTableFragment.k(), AlarmReceiver.class);
-                        final AlarmManager alarmManager = (AlarmManager) turnTableFragment.k().getSystemService(Context.ALARM_SERVICE);
+                        final Intent intent = new Intent(turnTableFragment.getActivity(), AlarmReceiver.class);
+                        final AlarmManager alarmManager = (AlarmManager) turnTableFragment.getActivity().getSystemService(Context.ALARM_SERVICE);
                         intent.putExtra("AlarmeID", Integer.parseInt(turnTableFragment.eventId));
                         intent.putExtra("Evento_Troca", 1);
                         intent.putExtra("Estado", 0);
                         // This broadcast is delivered right away, before the pending alarm is
                         // cancelled below.
-                        turnTableFragment.k().sendBroadcast(intent);
+                        turnTableFragment.getActivity().sendBroadcast(intent);
 
                         PendingIntent broadcast;
                         // From Android 12 (API 31) a PendingIntent must state its mutability, so
@@ -84,9 +84,9 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                             // eventId must be a decimal int string. AlarmManager.cancel matches on
                             // request code and intent target, not extras, so the same id and
                             // AlarmReceiver class find the scheduled alarm.
-                            broadcast = PendingIntent.getBroadcast(turnTableFragment.k(), Integer.parseInt(turnTableFragment.eventId), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+                            broadcast = PendingIntent.getBroadcast(turnTableFragment.getActivity(), Integer.parseInt(turnTableFragment.eventId), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
                         } else {
-                            broadcast = PendingIntent.getBroadcast(turnTableFragment.k(), Integer.parseInt(turnTableFragment.eventId), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                            broadcast = PendingIntent.getBroadcast(turnTableFragment.getActivity(), Integer.parseInt(turnTableFragment.eventId), intent, PendingIntent.FLAG_UPDATE_CURRENT);
                         }
                         if (alarmManager != null) {
                             alarmManager.cancel(broadcast);
@@ -96,7 +96,7 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                     }
                     turnTableFragment.loadEvents();
                 } else {
-                    final MessageDialog eventFailedMessage = new MessageBuilder(turnTableFragment.coordinatorLayout, turnTableFragment.p().getString(2131821527), 2131034170, 2131034182).build();
+                    final MessageDialog eventFailedMessage = new MessageBuilder(turnTableFragment.coordinatorLayout, turnTableFragment.getResources().getString(2131821527), 2131034170, 2131034182).build();
                     eventFailedMessage.applyStyle();
                     eventFailedMessage.show();
                 }
@@ -107,19 +107,19 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                 final VacationFragment vacationFragment = (VacationFragment) host;
                 final SQLiteDatabase database = (SQLiteDatabase) source;
                 if (database.delete("ferias", "_id=?", new String[]{String.valueOf(vacationFragment.vacationId)}) > 0) {
-                    final MessageDialog vacationDeletedMessage = new MessageBuilder(vacationFragment.coordinatorLayout, vacationFragment.p().getString(2131821399), 2131034171, 2131034183).build();
+                    final MessageDialog vacationDeletedMessage = new MessageBuilder(vacationFragment.coordinatorLayout, vacationFragment.getResources().getString(2131821399), 2131034171, 2131034183).build();
                     vacationDeletedMessage.applyStyle();
                     vacationDeletedMessage.show();
-                    vacationFragment.inputMethodManager = (InputMethodManager) vacationFragment.k().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    if ((vacationFragment.inputMethodManager != null) && (vacationFragment.k() != null) && (vacationFragment.k().getCurrentFocus() != null) && (vacationFragment.k().getCurrentFocus().getWindowToken() != null)) {
-                        vacationFragment.inputMethodManager.hideSoftInputFromWindow(vacationFragment.k().getCurrentFocus().getWindowToken(), 0);
+                    vacationFragment.inputMethodManager = (InputMethodManager) vacationFragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    if ((vacationFragment.inputMethodManager != null) && (vacationFragment.getActivity() != null) && (vacationFragment.getActivity().getCurrentFocus() != null) && (vacationFragment.getActivity().getCurrentFocus().getWindowToken() != null)) {
+                        vacationFragment.inputMethodManager.hideSoftInputFromWindow(vacationFragment.getActivity().getCurrentFocus().getWindowToken(), 0);
                     }
                     // The host activity must be a MainActivity, because its date range is rebuilt
                     // after a vacation is removed.
                     vacationFragment.setupList();
-                    ((MainActivity) vacationFragment.k()).initDateRange();
+                    ((MainActivity) vacationFragment.getActivity()).initDateRange();
                 } else {
-                    final MessageDialog vacationFailedMessage = new MessageBuilder(vacationFragment.coordinatorLayout, vacationFragment.p().getString(2131821527), 2131034170, 2131034182).build();
+                    final MessageDialog vacationFailedMessage = new MessageBuilder(vacationFragment.coordinatorLayout, vacationFragment.getResources().getString(2131821527), 2131034170, 2131034182).build();
                     vacationFailedMessage.applyStyle();
                     vacationFailedMessage.show();
                 }
@@ -129,16 +129,16 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                 final OvertimeFragment overtimeFragment = (OvertimeFragment) host;
                 final SQLiteDatabase database2 = (SQLiteDatabase) source;
                 if (database2.delete("horasextras", "_id=?", new String[]{overtimeFragment.IDEditar}) > 0) {
-                    final MessageDialog overtimeDeletedMessage = new MessageBuilder(overtimeFragment.coordinatorLayout, overtimeFragment.p().getString(2131821399), 2131034171, 2131034183).build();
+                    final MessageDialog overtimeDeletedMessage = new MessageBuilder(overtimeFragment.coordinatorLayout, overtimeFragment.getResources().getString(2131821399), 2131034171, 2131034183).build();
                     overtimeDeletedMessage.applyStyle();
                     overtimeDeletedMessage.show();
-                    overtimeFragment.inputMethodManager = (InputMethodManager) overtimeFragment.k().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    if ((overtimeFragment.inputMethodManager != null) && (overtimeFragment.k() != null) && (overtimeFragment.k().getCurrentFocus() != null) && (overtimeFragment.k().getCurrentFocus().getWindowToken() != null)) {
-                        overtimeFragment.inputMethodManager.hideSoftInputFromWindow(overtimeFragment.k().getCurrentFocus().getWindowToken(), 0);
+                    overtimeFragment.inputMethodManager = (InputMethodManager) overtimeFragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    if ((overtimeFragment.inputMethodManager != null) && (overtimeFragment.getActivity() != null) && (overtimeFragment.getActivity().getCurrentFocus() != null) && (overtimeFragment.getActivity().getCurrentFocus().getWindowToken() != null)) {
+                        overtimeFragment.inputMethodManager.hideSoftInputFromWindow(overtimeFragment.getActivity().getCurrentFocus().getWindowToken(), 0);
                     }
                     overtimeFragment.refreshList();
                 } else {
-                    final MessageDialog overtimeFailedMessage = new MessageBuilder(overtimeFragment.coordinatorLayout, overtimeFragment.p().getString(2131821527), 2131034170, 2131034182).build();
+                    final MessageDialog overtimeFailedMessage = new MessageBuilder(overtimeFragment.coordinatorLayout, overtimeFragment.getResources().getString(2131821527), 2131034170, 2131034182).build();
                     overtimeFailedMessage.applyStyle();
                     overtimeFailedMessage.show();
                 }
@@ -150,16 +150,16 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                 // Empty input puts an error on the field and leaves the dialog open.
                 if (EditTextUtils.textLength(editText) > 0) {
                     try {
-                        final SQLiteDatabase openOrCreateDatabase = trocasListFragment.k().openOrCreateDatabase("operador.db", 0, (SQLiteDatabase.CursorFactory) null);
+                        final SQLiteDatabase openOrCreateDatabase = trocasListFragment.getActivity().openOrCreateDatabase("operador.db", 0, (SQLiteDatabase.CursorFactory) null);
                         final ContentValues contentValues = new ContentValues();
                         contentValues.put("nome", editText.getText().toString());
                         if (openOrCreateDatabase.update("operador", contentValues, "_id = ?", new String[]{String.valueOf(trocasListFragment.operatorId)}) > 0) {
-                            final MessageDialog operatorUpdatedMessage = new MessageBuilder(trocasListFragment.coordinatorLayout, trocasListFragment.p().getString(2131821805), 2131034171, 2131034183).build();
+                            final MessageDialog operatorUpdatedMessage = new MessageBuilder(trocasListFragment.coordinatorLayout, trocasListFragment.getResources().getString(2131821805), 2131034171, 2131034183).build();
                             operatorUpdatedMessage.applyStyle();
                             operatorUpdatedMessage.show();
-                            trocasListFragment.inputMethod = (InputMethodManager) trocasListFragment.k().getSystemService(Context.INPUT_METHOD_SERVICE);
-                            if ((trocasListFragment.inputMethod != null) && (trocasListFragment.k() != null) && (trocasListFragment.k().getCurrentFocus() != null) && (trocasListFragment.k().getCurrentFocus().getWindowToken() != null)) {
-                                trocasListFragment.inputMethod.hideSoftInputFromWindow(trocasListFragment.k().getCurrentFocus().getWindowToken(), 0);
+                            trocasListFragment.inputMethod = (InputMethodManager) trocasListFragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                            if ((trocasListFragment.inputMethod != null) && (trocasListFragment.getActivity() != null) && (trocasListFragment.getActivity().getCurrentFocus() != null) && (trocasListFragment.getActivity().getCurrentFocus().getWindowToken() != null)) {
+                                trocasListFragment.inputMethod.hideSoftInputFromWindow(trocasListFragment.getActivity().getCurrentFocus().getWindowToken(), 0);
                             }
                             // The dialog closes only after a successful update; on 0 rows or an
                             // exception it stays open so the name can be edited again.
@@ -172,7 +172,7 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                                 e.printStackTrace();
                             }
                         } else {
-                            final MessageDialog operatorUpdateFailedMessage = new MessageBuilder(trocasListFragment.coordinatorLayout, trocasListFragment.p().getString(2131821528), 2131034170, 2131034182).build();
+                            final MessageDialog operatorUpdateFailedMessage = new MessageBuilder(trocasListFragment.coordinatorLayout, trocasListFragment.getResources().getString(2131821528), 2131034170, 2131034182).build();
                             operatorUpdateFailedMessage.applyStyle();
                             operatorUpdateFailedMessage.show();
                         }
@@ -183,7 +183,7 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                         operatorUpdateErrorMessage.show();
                     }
                 } else {
-                    editText.setError(trocasListFragment.p().getString(2131821445));
+                    editText.setError(trocasListFragment.getResources().getString(2131821445));
                     editText.requestFocus();
                 }
                 break;
@@ -309,25 +309,25 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                 final EditText editText4 = (EditText) source;
                 if (EditTextUtils.textLength(editText4) > 0) {
                     try {
-                        final SQLiteDatabase openOrCreateDatabase2 = operatorFragment.k().openOrCreateDatabase("operador.db", 0, (SQLiteDatabase.CursorFactory) null);
+                        final SQLiteDatabase openOrCreateDatabase2 = operatorFragment.getActivity().openOrCreateDatabase("operador.db", 0, (SQLiteDatabase.CursorFactory) null);
                         final ContentValues contentValues2 = new ContentValues();
                         contentValues2.put("nome", editText4.getText().toString());
                         // insert returns the new row id or -1 on failure, so only a positive id
                         // counts as success.
                         if (openOrCreateDatabase2.insert("operador", "_id", contentValues2) > 0L) {
-                            final MessageDialog operatorAddedMessage = new MessageBuilder(operatorFragment.coordinatorLayout, operatorFragment.p().getString(2131821579), 2131034171, 2131034183).build();
+                            final MessageDialog operatorAddedMessage = new MessageBuilder(operatorFragment.coordinatorLayout, operatorFragment.getResources().getString(2131821579), 2131034171, 2131034183).build();
                             operatorAddedMessage.applyStyle();
                             operatorAddedMessage.show();
-                            operatorFragment.inputMethodManager = (InputMethodManager) operatorFragment.k().getSystemService(Context.INPUT_METHOD_SERVICE);
-                            if ((operatorFragment.inputMethodManager != null) && (operatorFragment.k() != null) && (operatorFragment.k().getCurrentFocus() != null) && (operatorFragment.k().getCurrentFocus().getWindowToken() != null)) {
-                                operatorFragment.inputMethodManager.hideSoftInputFromWindow(operatorFragment.k().getCurrentFocus().getWindowToken(), 0);
+                            operatorFragment.inputMethodManager = (InputMethodManager) operatorFragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                            if ((operatorFragment.inputMethodManager != null) && (operatorFragment.getActivity() != null) && (operatorFragment.getActivity().getCurrentFocus() != null) && (operatorFragment.getActivity().getCurrentFocus().getWindowToken() != null)) {
+                                operatorFragment.inputMethodManager.hideSoftInputFromWindow(operatorFragment.getActivity().getCurrentFocus().getWindowToken(), 0);
                             }
                             // The dialog closes only on success, so a failed insert can be retried
                             // with the same text.
                             dialog.dismiss();
                             operatorFragment.loadSummary();
                         } else {
-                            final MessageDialog operatorAddFailedMessage = new MessageBuilder(operatorFragment.coordinatorLayout, operatorFragment.p().getString(2131821529), 2131034170, 2131034182).build();
+                            final MessageDialog operatorAddFailedMessage = new MessageBuilder(operatorFragment.coordinatorLayout, operatorFragment.getResources().getString(2131821529), 2131034170, 2131034182).build();
                             operatorAddFailedMessage.applyStyle();
                             operatorAddFailedMessage.show();
                         }
@@ -337,7 +337,7 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                         operatorAddErrorMessage.show();
                     }
                 } else {
-                    editText4.setError(operatorFragment.p().getString(2131821445));
+                    editText4.setError(operatorFragment.getResources().getString(2131821445));
                     editText4.requestFocus();
                 }
                 break;

@@ -29,11 +29,11 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         ShiftTableFragment fragment = this.fragment;
         if (hasFocus && this.mode != 5) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.k());
+            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
             builder.setIcon(R.mipmap.ic_launcher);
-            builder.setTitle(fragment.p().getString(R.string.atencao));
-            builder.setMessage(fragment.p().getString(HINTS[this.mode]));
-            builder.setPositiveButton(fragment.p().getString(android.R.string.ok), null);
+            builder.setTitle(fragment.getResources().getString(R.string.atencao));
+            builder.setMessage(fragment.getResources().getString(HINTS[this.mode]));
+            builder.setPositiveButton(fragment.getResources().getString(android.R.string.ok), null);
             builder.show();
         }
         if (hasFocus || fragment.dataChanged || (this.mode != 5 && this.mode != 6)) {

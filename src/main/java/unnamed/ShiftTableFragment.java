@@ -203,14 +203,14 @@ public class ShiftTableFragment extends BaseFragment {
      * listeners or data.
      */
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View tableView = inflater.inflate(2131427367, container, false);
 
         try {
             this.loadSettings();
             this.language = Locale.getDefault().toLanguageTag();
-            dayNames = new String[]{this.p().getString(2131821511), this.p().getString(2131821766), this.p().getString(2131821784), this.p().getString(2131821734), this.p().getString(2131821742), this.p().getString(2131821776), this.p().getString(2131821760)};
-            spinnerItems = new String[]{this.p().getString(2131821800), this.p().getString(2131821801), this.p().getString(2131821738), this.p().getString(2131821739), this.p().getString(2131821740), this.p().getString(2131821741), this.p().getString(2131821463), this.p().getString(2131821464), this.p().getString(2131821768), this.p().getString(2131821769), this.p().getString(2131821770), this.p().getString(2131821771), this.p().getString(2131821775), this.p().getString(2131821712), this.p().getString(2131821514), this.p().getString(2131821517), this.p().getString(2131821744), this.p().getString(2131821506), this.p().getString(2131821812), this.p().getString(2131821811), this.p().getString(2131821813), this.p().getString(2131821815), this.p().getString(2131821513), this.p().getString(2131821515), this.p().getString(2131821516), this.p().getString(2131821505), this.p().getString(2131821814), this.p().getString(2131821737), this.p().getString(2131821725)};
+            dayNames = new String[]{this.getResources().getString(2131821511), this.getResources().getString(2131821766), this.getResources().getString(2131821784), this.getResources().getString(2131821734), this.getResources().getString(2131821742), this.getResources().getString(2131821776), this.getResources().getString(2131821760)};
+            spinnerItems = new String[]{this.getResources().getString(2131821800), this.getResources().getString(2131821801), this.getResources().getString(2131821738), this.getResources().getString(2131821739), this.getResources().getString(2131821740), this.getResources().getString(2131821741), this.getResources().getString(2131821463), this.getResources().getString(2131821464), this.getResources().getString(2131821768), this.getResources().getString(2131821769), this.getResources().getString(2131821770), this.getResources().getString(2131821771), this.getResources().getString(2131821775), this.getResources().getString(2131821712), this.getResources().getString(2131821514), this.getResources().getString(2131821517), this.getResources().getString(2131821744), this.getResources().getString(2131821506), this.getResources().getString(2131821812), this.getResources().getString(2131821811), this.getResources().getString(2131821813), this.getResources().getString(2131821815), this.getResources().getString(2131821513), this.getResources().getString(2131821515), this.getResources().getString(2131821516), this.getResources().getString(2131821505), this.getResources().getString(2131821814), this.getResources().getString(2131821737), this.getResources().getString(2131821725)};
             this.spinner = (Spinner) tableView.findViewById(2131231334);
             this.listView = (ListView) tableView.findViewById(2131231099);
             this.listView.setBackgroundColor(palette.backgroundColor);
@@ -289,11 +289,11 @@ public class ShiftTableFragment extends BaseFragment {
             // The same test appears wherever the date is converted, so it must stay identical in
             // all places.
             this.dateFormat = "dd.MM.yy";
-            if (!this.language.equalsIgnoreCase("pt-BR") && ((MainActivity) this.k()).columnCount == 1 || ((MainActivity) this.k()).columnCount == 3) {
+            if (!this.language.equalsIgnoreCase("pt-BR") && ((MainActivity) this.getActivity()).columnCount == 1 || ((MainActivity) this.getActivity()).columnCount == 3) {
                 this.dateFormat = "MM.dd.yy";
             }
 
-            new DateMaskWatcher(this, this.startDateField, this.k(), this.p().getString(2131821387), this.dateFormat);
+            new DateMaskWatcher(this, this.startDateField, this.getActivity(), this.getResources().getString(2131821387), this.dateFormat);
         } catch (Exception e) {
             e.printStackTrace();
             return tableView;
@@ -305,7 +305,7 @@ public class ShiftTableFragment extends BaseFragment {
             if (this.tableIndex == 1) {
                 // The stored date is always "dd.MM.yy", so it is converted to the display format
                 // before being shown. validateAndSave converts it back on save.
-                if (!this.language.equalsIgnoreCase("pt-BR") && ((MainActivity) this.k()).columnCount == 1 || ((MainActivity) this.k()).columnCount == 3) {
+                if (!this.language.equalsIgnoreCase("pt-BR") && ((MainActivity) this.getActivity()).columnCount == 1 || ((MainActivity) this.getActivity()).columnCount == 3) {
                     dateConverter.getClass();
                     this.startDate1 = DateUtils.convert(this.startDate1, "dd.MM.yy", "MM.dd.yy");
                 }
@@ -324,7 +324,7 @@ public class ShiftTableFragment extends BaseFragment {
                 // against it before reading rows.
                 this.rowsLoaded = this.periodDays1;
             } else if (this.tableIndex == 2) {
-                if (!this.language.equalsIgnoreCase("pt-BR") && ((MainActivity) this.k()).columnCount == 1 || ((MainActivity) this.k()).columnCount == 3) {
+                if (!this.language.equalsIgnoreCase("pt-BR") && ((MainActivity) this.getActivity()).columnCount == 1 || ((MainActivity) this.getActivity()).columnCount == 3) {
                     dateConverter.getClass();
                     this.startDate2 = DateUtils.convert(this.startDate2, "dd.MM.yy", "MM.dd.yy");
                 }
@@ -341,7 +341,7 @@ public class ShiftTableFragment extends BaseFragment {
                 this.group6NameField.setText(this.group6Name2);
                 this.rowsLoaded = this.periodDays2;
             } else if (this.tableIndex == 3) {
-                if (!this.language.equalsIgnoreCase("pt-BR") && ((MainActivity) this.k()).columnCount == 1 || ((MainActivity) this.k()).columnCount == 3) {
+                if (!this.language.equalsIgnoreCase("pt-BR") && ((MainActivity) this.getActivity()).columnCount == 1 || ((MainActivity) this.getActivity()).columnCount == 3) {
                     dateConverter.getClass();
                     this.startDate3 = DateUtils.convert(this.startDate3, "dd.MM.yy", "MM.dd.yy");
                 }
@@ -394,7 +394,7 @@ public class ShiftTableFragment extends BaseFragment {
             this.group4NameField.setOnFocusChangeListener(new FocusChangeListener(this, 2));
             this.group5NameField.setOnFocusChangeListener(new FocusChangeListener(this, 3));
             this.group6NameField.setOnFocusChangeListener(new FocusChangeListener(this, 4));
-            ArrayAdapter spinnerItemAdapter = new ArrayAdapter(this.k(), 2131427476, spinnerItems);
+            ArrayAdapter spinnerItemAdapter = new ArrayAdapter(this.getActivity(), 2131427476, spinnerItems);
             this.spinner.setAdapter(spinnerItemAdapter);
             this.spinner.setOnItemSelectedListener(new ItemSelectedListener(this, 1));
             // Restoring the saved position is done after the listener is attached, so the listener
@@ -408,15 +408,15 @@ public class ShiftTableFragment extends BaseFragment {
     }
 
     @Override
-    public final void H() {
-        this.H = true;
+    public final void onResume() {
+        super.onResume();
 
         try {
-            ((MainActivity) this.k()).titleCharSequence = this.p().getString(2131821175);
-            ((MainActivity) this.k()).refreshTitleView();
-            ((MainActivity) this.k()).fab.hide();
-            ((MainActivity) this.k()).updateToolbarScrolling();
-            ((MainActivity) this.k()).hiddenActionView.setVisibility(4);
+            ((MainActivity) this.getActivity()).titleCharSequence = this.getResources().getString(2131821175);
+            ((MainActivity) this.getActivity()).refreshTitleView();
+            ((MainActivity) this.getActivity()).fab.hide();
+            ((MainActivity) this.getActivity()).updateToolbarScrolling();
+            ((MainActivity) this.getActivity()).hiddenActionView.setVisibility(4);
             this.navigatingAway = false;
             this.dataChanged = false;
             this.loadSettings();
@@ -426,18 +426,18 @@ public class ShiftTableFragment extends BaseFragment {
     }
 
     @Override
-    public final void K() {
+    public final void onStop() {
         try {
-            ((InputMethodManager) this.k().getSystemService("input_method")).hideSoftInputFromWindow(this.k().getWindow().getDecorView().getRootView().getWindowToken(), 0);
+            ((InputMethodManager) this.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(this.getActivity().getWindow().getDecorView().getRootView().getWindowToken(), 0);
             if (!this.navigatingAway) {
-                ((MainActivity) this.k()).showFab();
+                ((MainActivity) this.getActivity()).showFab();
             }
 
-            ((MainActivity) this.k()).hiddenActionView.setVisibility(0);
-            ((MainActivity) this.k()).updateToolbarScrolling();
+            ((MainActivity) this.getActivity()).hiddenActionView.setVisibility(0);
+            ((MainActivity) this.getActivity()).updateToolbarScrolling();
             // The activity takes up what this screen saved before its refresh saves its own fields.
-            ((MainActivity) this.k()).loadPreferences();
-            ((MainActivity) this.k()).refreshAll();
+            ((MainActivity) this.getActivity()).loadPreferences();
+            ((MainActivity) this.getActivity()).refreshAll();
             // Marked changed on every exit, so the activity's refresh logic treats the data as
             // possibly edited.
             this.dataChanged = true;
@@ -445,7 +445,7 @@ public class ShiftTableFragment extends BaseFragment {
             e.printStackTrace();
         }
 
-        this.H = true;
+        super.onStop();
     }
 
     /**
@@ -483,70 +483,70 @@ public class ShiftTableFragment extends BaseFragment {
             this.hasError = false;
             if (this.tableNameField.getText().toString().length() <= 0) {
                 this.hasError = true;
-                this.tableNameField.setError(this.p().getString(2131821454));
+                this.tableNameField.setError(this.getResources().getString(2131821454));
                 this.tableNameField.requestFocus();
                 return;
             }
 
             if (this.group1NameField.getText().toString().length() <= 0) {
                 this.hasError = true;
-                this.group1NameField.setError(this.p().getString(2131821447));
+                this.group1NameField.setError(this.getResources().getString(2131821447));
                 this.group1NameField.requestFocus();
                 return;
             }
 
             if (this.group2NameField.getText().toString().length() <= 0) {
                 this.hasError = true;
-                this.group2NameField.setError(this.p().getString(2131821448));
+                this.group2NameField.setError(this.getResources().getString(2131821448));
                 this.group2NameField.requestFocus();
                 return;
             }
 
             if (this.group3NameField.getText().toString().length() <= 0) {
                 this.hasError = true;
-                this.group3NameField.setError(this.p().getString(2131821449));
+                this.group3NameField.setError(this.getResources().getString(2131821449));
                 this.group3NameField.requestFocus();
                 return;
             }
 
             if (this.group4NameField.getText().toString().length() <= 0) {
                 this.hasError = true;
-                this.group4NameField.setError(this.p().getString(2131821450));
+                this.group4NameField.setError(this.getResources().getString(2131821450));
                 this.group4NameField.requestFocus();
                 return;
             }
 
             if (this.group5NameField.getText().toString().length() <= 0) {
                 this.hasError = true;
-                this.group5NameField.setError(this.p().getString(2131821451));
+                this.group5NameField.setError(this.getResources().getString(2131821451));
                 this.group5NameField.requestFocus();
                 return;
             }
 
             if (this.group6NameField.getText().toString().length() <= 0) {
                 this.hasError = true;
-                this.group6NameField.setError(this.p().getString(2131821452));
+                this.group6NameField.setError(this.getResources().getString(2131821452));
                 this.group6NameField.requestFocus();
                 return;
             }
 
             if (this.startDateField.getText().toString().length() <= 0) {
                 this.hasError = true;
-                this.startDateField.setError(this.p().getString(2131821446));
+                this.startDateField.setError(this.getResources().getString(2131821446));
                 this.startDateField.requestFocus();
                 return;
             }
 
             if (this.groupCountField.getText().toString().length() <= 0) {
                 this.hasError = true;
-                this.groupCountField.setError(this.p().getString(2131821453));
+                this.groupCountField.setError(this.getResources().getString(2131821453));
                 this.groupCountField.requestFocus();
                 return;
             }
 
             if (this.periodField.getText().toString().length() <= 0) {
                 this.hasError = true;
-                this.periodField.setError(this.p().getString(2131821455));
+                this.periodField.setError(this.getResources().getString(2131821455));
                 this.periodField.requestFocus();
                 return;
             }
@@ -572,7 +572,7 @@ public class ShiftTableFragment extends BaseFragment {
                 // Because && binds tighter than ||, columnCount 3 converts regardless of language.
                 // The date is always stored as "dd.MM.yy", so what the user typed in "MM.dd.yy" is
                 // turned back here.
-                if (!this.language.equalsIgnoreCase("pt-BR") && ((MainActivity) this.k()).columnCount == 1 || ((MainActivity) this.k()).columnCount == 3) {
+                if (!this.language.equalsIgnoreCase("pt-BR") && ((MainActivity) this.getActivity()).columnCount == 1 || ((MainActivity) this.getActivity()).columnCount == 3) {
                     dateConverter.getClass();
                     this.startDate1 = DateUtils.convert(this.startDate1, "MM.dd.yy", "dd.MM.yy");
                 }
@@ -595,7 +595,7 @@ public class ShiftTableFragment extends BaseFragment {
                 this.group5Name2 = String.valueOf(this.group5NameField.getText());
                 this.group6Name2 = String.valueOf(this.group6NameField.getText());
                 this.startDate2 = String.valueOf(this.startDateField.getText());
-                if (!this.language.equalsIgnoreCase("pt-BR") && ((MainActivity) this.k()).columnCount == 1 || ((MainActivity) this.k()).columnCount == 3) {
+                if (!this.language.equalsIgnoreCase("pt-BR") && ((MainActivity) this.getActivity()).columnCount == 1 || ((MainActivity) this.getActivity()).columnCount == 3) {
                     dateConverter.getClass();
                     this.startDate2 = DateUtils.convert(this.startDate2, "MM.dd.yy", "dd.MM.yy");
                 }
@@ -614,7 +614,7 @@ public class ShiftTableFragment extends BaseFragment {
                 this.group5Name3 = String.valueOf(this.group5NameField.getText());
                 this.group6Name3 = String.valueOf(this.group6NameField.getText());
                 this.startDate3 = String.valueOf(this.startDateField.getText());
-                if (!this.language.equalsIgnoreCase("pt-BR") && ((MainActivity) this.k()).columnCount == 1 || ((MainActivity) this.k()).columnCount == 3) {
+                if (!this.language.equalsIgnoreCase("pt-BR") && ((MainActivity) this.getActivity()).columnCount == 1 || ((MainActivity) this.getActivity()).columnCount == 3) {
                     dateConverter.getClass();
                     this.startDate3 = DateUtils.convert(this.startDate3, "MM.dd.yy", "dd.MM.yy");
                 }
@@ -666,7 +666,7 @@ public class ShiftTableFragment extends BaseFragment {
                     this.rowMap = new HashMap();
                     // In Java, && binds tighter than ||. So columnCount 2 always takes this
                     // branch, whatever the language.
-                    if (this.language.equalsIgnoreCase("pt-BR") && ((MainActivity) this.k()).columnCount == 1 || ((MainActivity) this.k()).columnCount == 2) {
+                    if (this.language.equalsIgnoreCase("pt-BR") && ((MainActivity) this.getActivity()).columnCount == 1 || ((MainActivity) this.getActivity()).columnCount == 2) {
                         date = this.addDays(counter - 1, this.startDate1);
                         this.currentDate = date;
                         this.rowMap.put("Data", this.currentDate);
@@ -707,7 +707,7 @@ public class ShiftTableFragment extends BaseFragment {
                 for (int d = 0; counter < this.periodDays2; ++counter) {
                     ++d;
                     this.rowMap = new HashMap();
-                    if (this.language.equalsIgnoreCase("pt-BR") && ((MainActivity) this.k()).columnCount == 1 || ((MainActivity) this.k()).columnCount == 2) {
+                    if (this.language.equalsIgnoreCase("pt-BR") && ((MainActivity) this.getActivity()).columnCount == 1 || ((MainActivity) this.getActivity()).columnCount == 2) {
                         date = this.addDays(d - 1, this.startDate2);
                         this.currentDate = date;
                         this.rowMap.put("Data", this.currentDate);
@@ -739,7 +739,7 @@ public class ShiftTableFragment extends BaseFragment {
                 for (int d = 0; counter < this.periodDays3; ++counter) {
                     ++d;
                     this.rowMap = new HashMap();
-                    if (this.language.equalsIgnoreCase("pt-BR") && ((MainActivity) this.k()).columnCount == 1 || ((MainActivity) this.k()).columnCount == 2) {
+                    if (this.language.equalsIgnoreCase("pt-BR") && ((MainActivity) this.getActivity()).columnCount == 1 || ((MainActivity) this.getActivity()).columnCount == 2) {
                         date = this.addDays(d - 1, this.startDate3);
                         this.currentDate = date;
                         this.rowMap.put("Data", this.currentDate);
@@ -769,7 +769,7 @@ public class ShiftTableFragment extends BaseFragment {
 
             // The adapter is set only after all rows are built. Any exception before this point
             // leaves the previous adapter in place.
-            ScheduleAdapter sA = new ScheduleAdapter(this, this.k().getBaseContext(), this.rows, this.columnNames, this.columnViewIds);
+            ScheduleAdapter sA = new ScheduleAdapter(this, this.getActivity().getBaseContext(), this.rows, this.columnNames, this.columnViewIds);
             this.listView.setAdapter(sA);
         } catch (Exception e) {
             e.printStackTrace();
@@ -869,7 +869,7 @@ public class ShiftTableFragment extends BaseFragment {
         DateUtils dateConverter = this.dateConverter;
 
         try {
-            SharedPreferences prefs = this.k().getSharedPreferences("TabeladeTurno", 0);
+            SharedPreferences prefs = this.getActivity().getSharedPreferences("TabeladeTurno", 0);
             this.theme = prefs.getInt("MeuTema", 0);
             // The palette is set up here, before onCreateView reads any colour from it, because
             // loadSettings is the first call there.
@@ -881,7 +881,7 @@ public class ShiftTableFragment extends BaseFragment {
             this.groupCount1 = prefs.getInt("QuantidadeGrupos1", 6);
             this.periodDays1 = prefs.getInt("PeriodoTabela1", 7);
             this.isCustomized = prefs.getInt("TabelaPersonalizar", 0);
-            this.tableName1 = prefs.getString("NomeTabela1", this.q(2131821035));
+            this.tableName1 = prefs.getString("NomeTabela1", this.getString(2131821035));
             this.group1Name1 = prefs.getString("NomeGrupo11", "G1");
             this.group2Name1 = prefs.getString("NomeGrupo21", "G2");
             this.group3Name1 = prefs.getString("NomeGrupo31", "G3");
@@ -889,14 +889,14 @@ public class ShiftTableFragment extends BaseFragment {
             this.group5Name1 = prefs.getString("NomeGrupo51", "G5");
             this.group6Name1 = prefs.getString("NomeGrupo61", "G6");
             this.tableIndex = prefs.getInt("QualTabelaPersonalizar", 1);
-            this.tableName2 = prefs.getString("NomeTabela2", this.q(2131821036));
+            this.tableName2 = prefs.getString("NomeTabela2", this.getString(2131821036));
             this.group1Name2 = prefs.getString("NomeGrupo12", "G1");
             this.group2Name2 = prefs.getString("NomeGrupo22", "G2");
             this.group3Name2 = prefs.getString("NomeGrupo32", "G3");
             this.group4Name2 = prefs.getString("NomeGrupo42", "G4");
             this.group5Name2 = prefs.getString("NomeGrupo52", "G5");
             this.group6Name2 = prefs.getString("NomeGrupo62", "G6");
-            this.tableName3 = prefs.getString("NomeTabela3", this.q(2131821037));
+            this.tableName3 = prefs.getString("NomeTabela3", this.getString(2131821037));
             this.group1Name3 = prefs.getString("NomeGrupo13", "G1");
             this.group2Name3 = prefs.getString("NomeGrupo23", "G2");
             this.group3Name3 = prefs.getString("NomeGrupo33", "G3");
@@ -926,16 +926,16 @@ public class ShiftTableFragment extends BaseFragment {
 
                 dayIndex = 0;
                 while (dayIndex < this.periodDays1) {
-                    this.group1Values1[dayIndex] = prefs.getString("nome" + (dayIndex + counter), this.p().getString(2131820806));
-                    this.group2Values1[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 1), this.p().getString(2131820806));
-                    this.group3Values1[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 2), this.p().getString(2131820806));
-                    this.group4Values1[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 3), this.p().getString(2131820806));
-                    this.group5Values1[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 4), this.p().getString(2131820806));
+                    this.group1Values1[dayIndex] = prefs.getString("nome" + (dayIndex + counter), this.getResources().getString(2131820806));
+                    this.group2Values1[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 1), this.getResources().getString(2131820806));
+                    this.group3Values1[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 2), this.getResources().getString(2131820806));
+                    this.group4Values1[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 3), this.getResources().getString(2131820806));
+                    this.group5Values1[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 4), this.getResources().getString(2131820806));
                     // G6 sits in its own range at 401 + d, because the five-per-day block would
                     // otherwise run into the next day. With the period capped at 80, G1..G5 of
                     // table 1 end at nome399 (79 + 316 + 4), below 401. G6 ends at nome480, below
                     // table 2's base of 500.
-                    this.group6Values1[dayIndex] = prefs.getString("nome" + (dayIndex + 401), this.p().getString(2131820806));
+                    this.group6Values1[dayIndex] = prefs.getString("nome" + (dayIndex + 401), this.getResources().getString(2131820806));
                     counter += 4;
                     ++dayIndex;
                 }
@@ -950,14 +950,14 @@ public class ShiftTableFragment extends BaseFragment {
 
                 dayIndex = 0;
                 while (dayIndex < this.periodDays2) {
-                    this.group1Values2[dayIndex] = prefs.getString("nome" + (dayIndex + counter), this.p().getString(2131820806));
-                    this.group2Values2[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 1), this.p().getString(2131820806));
-                    this.group3Values2[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 2), this.p().getString(2131820806));
-                    this.group4Values2[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 3), this.p().getString(2131820806));
-                    this.group5Values2[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 4), this.p().getString(2131820806));
+                    this.group1Values2[dayIndex] = prefs.getString("nome" + (dayIndex + counter), this.getResources().getString(2131820806));
+                    this.group2Values2[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 1), this.getResources().getString(2131820806));
+                    this.group3Values2[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 2), this.getResources().getString(2131820806));
+                    this.group4Values2[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 3), this.getResources().getString(2131820806));
+                    this.group5Values2[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 4), this.getResources().getString(2131820806));
                     // G6 of table 2 uses 901 + d. The last G5 key is 79 + 816 + 4 = 899, and G6
                     // ends at 980, below table 3's base of 1000.
-                    this.group6Values2[dayIndex] = prefs.getString("nome" + (dayIndex + 901), this.p().getString(2131820806));
+                    this.group6Values2[dayIndex] = prefs.getString("nome" + (dayIndex + 901), this.getResources().getString(2131820806));
                     counter += 4;
                     ++dayIndex;
                 }
@@ -972,14 +972,14 @@ public class ShiftTableFragment extends BaseFragment {
 
                 dayIndex = 0;
                 while (dayIndex < this.periodDays3) {
-                    this.group1Values3[dayIndex] = prefs.getString("nome" + (dayIndex + counter), this.p().getString(2131820806));
-                    this.group2Values3[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 1), this.p().getString(2131820806));
-                    this.group3Values3[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 2), this.p().getString(2131820806));
-                    this.group4Values3[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 3), this.p().getString(2131820806));
-                    this.group5Values3[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 4), this.p().getString(2131820806));
+                    this.group1Values3[dayIndex] = prefs.getString("nome" + (dayIndex + counter), this.getResources().getString(2131820806));
+                    this.group2Values3[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 1), this.getResources().getString(2131820806));
+                    this.group3Values3[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 2), this.getResources().getString(2131820806));
+                    this.group4Values3[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 3), this.getResources().getString(2131820806));
+                    this.group5Values3[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 4), this.getResources().getString(2131820806));
                     // G6 of table 3 uses 1401 + d. The last G5 key is 79 + 1316 + 4 = 1399, so the
                     // ranges never overlap as long as the period stays at most 80.
-                    this.group6Values3[dayIndex] = prefs.getString("nome" + (dayIndex + 1401), this.p().getString(2131820806));
+                    this.group6Values3[dayIndex] = prefs.getString("nome" + (dayIndex + 1401), this.getResources().getString(2131820806));
                     counter += 4;
                     ++dayIndex;
                 }
@@ -998,7 +998,7 @@ public class ShiftTableFragment extends BaseFragment {
      */
     public final void confirm() {
         this.saveSettings();
-        // Set before validation, so K does not show the activity's fab when this fragment leaves.
+        // Set before validation, so onStop does not show the activity's fab when this fragment leaves.
         this.navigatingAway = true;
         this.validateAndSave();
         if (!this.hasError) {
@@ -1019,7 +1019,7 @@ public class ShiftTableFragment extends BaseFragment {
      */
     public final void saveSettings() {
         try {
-            SharedPreferences prefs = this.k().getSharedPreferences("TabeladeTurno", 0);
+            SharedPreferences prefs = this.getActivity().getSharedPreferences("TabeladeTurno", 0);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putInt("PositionSpinner", this.spinnerPosition);
             editor.putString("NomeTabela1", this.tableName1);
