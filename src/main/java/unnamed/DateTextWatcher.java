@@ -5,8 +5,6 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.util.Objects;
-
 import br.com.mellero.MainActivity;
 
 /**
@@ -44,7 +42,6 @@ public final class DateTextWatcher implements TextWatcher {
 
         switch (mode) {
             case 0: {
-                DateUtils dateHelper = owner.dateHelper;
                 // Runs only when the edited text is non-empty, the start field holds exactly 10
                 // characters (a full date in either order) and the count text is non-empty;
                 // otherwise the output keeps its old text.
@@ -56,14 +53,10 @@ public final class DateTextWatcher implements TextWatcher {
                     if ((!owner.language.equalsIgnoreCase("pt-BR") && ((MainActivity) owner.getHostActivity()).columnCount == 1)
                             || ((MainActivity) owner.getHostActivity()).columnCount == 3) {
                         String currentDate = owner.currentDate;
-                        // Throws NullPointerException when owner.dateHelper is null, even though
-                        // convertFormat is called statically.
-                        Objects.requireNonNull(dateHelper);
                         owner.currentDate = DateUtils.convertFormat(currentDate, "MM/dd/yyyy", "dd/MM/yyyy");
                         // The count minus one is passed, so a count of 30 passes 29 and a count of
                         // 1 passes 0.
                         owner.currentDate = owner.addDaysToDate(Integer.parseInt(String.valueOf(monthField.getText())) - 1, owner.currentDate);
-                        Objects.requireNonNull(dateHelper);
                         // Converted back so the output uses the same order the user typed.
                         owner.currentDate = DateUtils.convertFormat(owner.currentDate, "dd/MM/yyyy", "MM/dd/yyyy");
                         outputField.setText(owner.currentDate);
@@ -76,7 +69,6 @@ public final class DateTextWatcher implements TextWatcher {
                 return;
             }
             case 1: {
-                DateUtils dateHelper = owner.dateHelper;
                 // Integer.parseInt throws NumberFormatException on empty or non-numeric count
                 // text, so an empty count is not skipped as in mode 0; a negative count is
                 // skipped.
@@ -85,10 +77,8 @@ public final class DateTextWatcher implements TextWatcher {
                     if ((!owner.language.equalsIgnoreCase("pt-BR") && ((MainActivity) owner.getHostActivity()).columnCount == 1)
                             || ((MainActivity) owner.getHostActivity()).columnCount == 3) {
                         String currentDate = owner.currentDate;
-                        Objects.requireNonNull(dateHelper);
                         owner.currentDate = DateUtils.convertFormat(currentDate, "MM/dd/yyyy", "dd/MM/yyyy");
                         owner.currentDate = owner.addDaysToDate(Integer.parseInt(String.valueOf(monthField.getText())) - 1, owner.currentDate);
-                        Objects.requireNonNull(dateHelper);
                         owner.currentDate = DateUtils.convertFormat(owner.currentDate, "dd/MM/yyyy", "MM/dd/yyyy");
                         outputField.setText(owner.currentDate);
                         return;
@@ -98,17 +88,14 @@ public final class DateTextWatcher implements TextWatcher {
                 return;
             }
             case 2: {
-                DateUtils dateHelper = owner.dateHelper;
                 // Same checks and calculation as mode 0.
                 if (editable.length() > 0 && (startField.getText().length() == 10) && !monthField.getText().toString().isEmpty()) {
                     owner.currentDate = String.valueOf(startField.getText());
                     if ((!owner.language.equalsIgnoreCase("pt-BR") && ((MainActivity) owner.getHostActivity()).columnCount == 1)
                             || ((MainActivity) owner.getHostActivity()).columnCount == 3) {
                         String currentDate = owner.currentDate;
-                        Objects.requireNonNull(dateHelper);
                         owner.currentDate = DateUtils.convertFormat(currentDate, "MM/dd/yyyy", "dd/MM/yyyy");
                         owner.currentDate = owner.addDaysToDate(Integer.parseInt(String.valueOf(monthField.getText())) - 1, owner.currentDate);
-                        Objects.requireNonNull(dateHelper);
                         owner.currentDate = DateUtils.convertFormat(owner.currentDate, "dd/MM/yyyy", "MM/dd/yyyy");
                         outputField.setText(owner.currentDate);
                         return;
@@ -118,17 +105,14 @@ public final class DateTextWatcher implements TextWatcher {
                 return;
             }
             default: {
-                DateUtils dateHelper = owner.dateHelper;
                 // Serves every mode other than 0, 1 and 2, with the same checks as mode 1.
                 if (editable.length() > 0 && startField.getText().length() == 10 && Integer.parseInt(monthField.getText().toString()) >= 0) {
                     owner.currentDate = String.valueOf(startField.getText());
                     if ((!owner.language.equalsIgnoreCase("pt-BR") && ((MainActivity) owner.getHostActivity()).columnCount == 1)
                             || ((MainActivity) owner.getHostActivity()).columnCount == 3) {
                         String currentDate = owner.currentDate;
-                        Objects.requireNonNull(dateHelper);
                         owner.currentDate = DateUtils.convertFormat(currentDate, "MM/dd/yyyy", "dd/MM/yyyy");
                         owner.currentDate = owner.addDaysToDate(Integer.parseInt(String.valueOf(monthField.getText())) - 1, owner.currentDate);
-                        Objects.requireNonNull(dateHelper);
                         owner.currentDate = DateUtils.convertFormat(owner.currentDate, "dd/MM/yyyy", "MM/dd/yyyy");
                         outputField.setText(owner.currentDate);
                         return;

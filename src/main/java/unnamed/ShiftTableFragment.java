@@ -299,14 +299,11 @@ public class ShiftTableFragment extends BaseFragment {
             return tableView;
         }
 
-        DateUtils dateConverter = this.dateConverter;
-
         try {
             if (this.tableIndex == 1) {
                 // The stored date is always "dd.MM.yy", so it is converted to the display format
                 // before being shown. validateAndSave converts it back on save.
                 if (!this.language.equalsIgnoreCase("pt-BR") && ((MainActivity) this.getActivity()).columnCount == 1 || ((MainActivity) this.getActivity()).columnCount == 3) {
-                    dateConverter.getClass();
                     this.startDate1 = DateUtils.convert(this.startDate1, "dd.MM.yy", "MM.dd.yy");
                 }
 
@@ -325,7 +322,6 @@ public class ShiftTableFragment extends BaseFragment {
                 this.rowsLoaded = this.periodDays1;
             } else if (this.tableIndex == 2) {
                 if (!this.language.equalsIgnoreCase("pt-BR") && ((MainActivity) this.getActivity()).columnCount == 1 || ((MainActivity) this.getActivity()).columnCount == 3) {
-                    dateConverter.getClass();
                     this.startDate2 = DateUtils.convert(this.startDate2, "dd.MM.yy", "MM.dd.yy");
                 }
 
@@ -342,7 +338,6 @@ public class ShiftTableFragment extends BaseFragment {
                 this.rowsLoaded = this.periodDays2;
             } else if (this.tableIndex == 3) {
                 if (!this.language.equalsIgnoreCase("pt-BR") && ((MainActivity) this.getActivity()).columnCount == 1 || ((MainActivity) this.getActivity()).columnCount == 3) {
-                    dateConverter.getClass();
                     this.startDate3 = DateUtils.convert(this.startDate3, "dd.MM.yy", "MM.dd.yy");
                 }
 
@@ -557,8 +552,6 @@ public class ShiftTableFragment extends BaseFragment {
 
         // Only the active table's fields are overwritten. The other two tables keep their loaded
         // values and are saved unchanged.
-        DateUtils dateConverter = this.dateConverter;
-
         try {
             if (this.tableIndex == 1) {
                 this.tableName1 = String.valueOf(this.tableNameField.getText());
@@ -573,7 +566,6 @@ public class ShiftTableFragment extends BaseFragment {
                 // The date is always stored as "dd.MM.yy", so what the user typed in "MM.dd.yy" is
                 // turned back here.
                 if (!this.language.equalsIgnoreCase("pt-BR") && ((MainActivity) this.getActivity()).columnCount == 1 || ((MainActivity) this.getActivity()).columnCount == 3) {
-                    dateConverter.getClass();
                     this.startDate1 = DateUtils.convert(this.startDate1, "MM.dd.yy", "dd.MM.yy");
                 }
 
@@ -596,7 +588,6 @@ public class ShiftTableFragment extends BaseFragment {
                 this.group6Name2 = String.valueOf(this.group6NameField.getText());
                 this.startDate2 = String.valueOf(this.startDateField.getText());
                 if (!this.language.equalsIgnoreCase("pt-BR") && ((MainActivity) this.getActivity()).columnCount == 1 || ((MainActivity) this.getActivity()).columnCount == 3) {
-                    dateConverter.getClass();
                     this.startDate2 = DateUtils.convert(this.startDate2, "MM.dd.yy", "dd.MM.yy");
                 }
 
@@ -615,7 +606,6 @@ public class ShiftTableFragment extends BaseFragment {
                 this.group6Name3 = String.valueOf(this.group6NameField.getText());
                 this.startDate3 = String.valueOf(this.startDateField.getText());
                 if (!this.language.equalsIgnoreCase("pt-BR") && ((MainActivity) this.getActivity()).columnCount == 1 || ((MainActivity) this.getActivity()).columnCount == 3) {
-                    dateConverter.getClass();
                     this.startDate3 = DateUtils.convert(this.startDate3, "MM.dd.yy", "dd.MM.yy");
                 }
 
@@ -649,7 +639,6 @@ public class ShiftTableFragment extends BaseFragment {
             return;
         }
 
-        DateUtils dateConverter = this.dateConverter;
         String date;
         int dayOfWeek;
 
@@ -675,7 +664,6 @@ public class ShiftTableFragment extends BaseFragment {
                         // for addDays and the row date is turned back for display. Then the start
                         // date is restored, so startDate1 is in the same format at the end of
                         // every iteration.
-                        dateConverter.getClass();
                         this.startDate1 = DateUtils.convert(this.startDate1, "MM.dd.yy", "dd.MM.yy");
                         date = this.addDays(counter - 1, this.startDate1);
                         this.currentDate = date;
@@ -712,7 +700,6 @@ public class ShiftTableFragment extends BaseFragment {
                         this.currentDate = date;
                         this.rowMap.put("Data", this.currentDate);
                     } else {
-                        dateConverter.getClass();
                         this.startDate2 = DateUtils.convert(this.startDate2, "MM.dd.yy", "dd.MM.yy");
                         date = this.addDays(d - 1, this.startDate2);
                         this.currentDate = date;
@@ -744,7 +731,6 @@ public class ShiftTableFragment extends BaseFragment {
                         this.currentDate = date;
                         this.rowMap.put("Data", this.currentDate);
                     } else {
-                        dateConverter.getClass();
                         this.startDate3 = DateUtils.convert(this.startDate3, "MM.dd.yy", "dd.MM.yy");
                         date = this.addDays(d - 1, this.startDate3);
                         this.currentDate = date;
@@ -866,8 +852,6 @@ public class ShiftTableFragment extends BaseFragment {
      * the other two tables keep whatever they held before.
      */
     public final void loadSettings() {
-        DateUtils dateConverter = this.dateConverter;
-
         try {
             SharedPreferences prefs = this.getActivity().getSharedPreferences("TabeladeTurno", 0);
             this.theme = prefs.getInt("MeuTema", 0);
@@ -876,7 +860,6 @@ public class ShiftTableFragment extends BaseFragment {
             this.palette.applyTheme(this.theme);
             this.spinnerPosition = prefs.getInt("PositionSpinner", 7);
             prefs.getInt("GrupodeTurno", 1);
-            dateConverter.getClass();
             this.startDate1 = prefs.getString("Datainicial1", DateUtils.today("dd.MM.yy"));
             this.groupCount1 = prefs.getInt("QuantidadeGrupos1", 6);
             this.periodDays1 = prefs.getInt("PeriodoTabela1", 7);

@@ -1356,7 +1356,6 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
      * stops the load where it happened and leaves the fields updated up to that point.
      */
     public final void loadPreferences() {
-        DateUtils dateConverter = this.dateConverter;
         try {
             // Mode 0 is Context.MODE_PRIVATE.
             SharedPreferences TabeladeTurno = getApplicationContext()
@@ -1374,10 +1373,6 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             fifthLabel = TabeladeTurno.getString("NomeGrupo5", "G5");
             group6Key = TabeladeTurno.getString("NomeGrupo6", "G6");
 
-            // getClass() on the local copy throws NullPointerException if dateConverter is null.
-            // That exception is caught at the bottom and ends the load before any date default is
-            // computed.
-            dateConverter.getClass();
             // Shortcut dates use a four-digit year ("dd.MM.yyyy"). The table dates below use two
             // digits ("dd.MM.yy").
             currentDateText = TabeladeTurno.getString("DataAtalhos", DateUtils.formatCurrentDate("dd.MM.yyyy"));
