@@ -62,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 yes.setTextColor(Color.RED);
                 yes.setOnClickListener(new DeleteRowClickListener(fragment, database, dialog, 1));
             }
-            dialog.getWindow().setBackgroundDrawableResource(fragment.themeId == 5 ? 2131165375 : 2131165374);
+            dialog.getWindow().setBackgroundDrawableResource(fragment.themeId == 5 ? R.drawable.alertdialog_background_blue : R.drawable.alertdialog_background);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.CompoundButton;
 import android.widget.Switch;
 import br.com.mellero.MainActivity;
+import br.com.mellero.R;
 
 /** The shift dialog's alarm switch: sets alarmEnabled and the switch's on/off text. */
 public final class AlarmSwitchListener implements CompoundButton.OnCheckedChangeListener {
@@ -17,7 +18,7 @@ public final class AlarmSwitchListener implements CompoundButton.OnCheckedChange
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         activity.alarmEnabled = isChecked;
-        alarmSwitch.setText(isChecked ? activity.getResources().getString(2131820747)
-                : activity.getResources().getString(2131820748) + " ");
+        alarmSwitch.setText(isChecked ? activity.getResources().getString(R.string.ALARMEATIVADO)
+                : activity.getResources().getString(R.string.ALARMEDESATIVADO) + " ");
     }
 }

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 
 import br.com.mellero.MainActivity;
+import br.com.mellero.R;
 
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -42,7 +43,7 @@ public final class AuthFormClickListener implements View.OnClickListener {
                     // Mode 0 checks only the password length. A trimmed password shorter than six
                     // characters is rejected.
                     if (this.passwordField.getText().toString().trim().length() < 6) {
-                        this.passwordField.setError(this.activity.getResources().getString(2131821626));
+                        this.passwordField.setError(this.activity.getResources().getString(R.string.minimoseis));
                         this.passwordField.requestFocus();
                         this.progressBar.setVisibility(8);
                     } else {
@@ -59,11 +60,11 @@ public final class AuthFormClickListener implements View.OnClickListener {
                         currentUser.reauthenticate(new EmailCredential(email, senha, null, null, false)).addOnCompleteListener(new ReauthResultListener(this, 1));
                     }
                 } else if (this.emailField.getText().toString().trim().equals("")) {
-                    this.emailField.setError(this.activity.getResources().getString(2131821582));
+                    this.emailField.setError(this.activity.getResources().getString(R.string.insiraemailsenha));
                     this.emailField.requestFocus();
                     this.progressBar.setVisibility(8);
                 } else if (this.passwordField.getText().toString().trim().equals("")) {
-                    this.passwordField.setError(this.activity.getResources().getString(2131821582));
+                    this.passwordField.setError(this.activity.getResources().getString(R.string.insiraemailsenha));
                     this.passwordField.requestFocus();
                     this.progressBar.setVisibility(8);
                 }
@@ -73,11 +74,11 @@ public final class AuthFormClickListener implements View.OnClickListener {
                 if (this.auth != null && !this.emailField.getText().toString().trim().equals("") && !this.passwordField.getText().toString().trim().equals("")) {
                     // This mode also requires at least six trimmed characters in the email.
                     if (this.emailField.getText().toString().trim().length() < 6) {
-                        this.emailField.setError(this.activity.getResources().getString(2131821626));
+                        this.emailField.setError(this.activity.getResources().getString(R.string.minimoseis));
                         this.emailField.requestFocus();
                         this.progressBar.setVisibility(8);
                     } else if (this.passwordField.getText().toString().trim().length() < 6) {
-                        this.passwordField.setError(this.activity.getResources().getString(2131821626));
+                        this.passwordField.setError(this.activity.getResources().getString(R.string.minimoseis));
                         this.passwordField.requestFocus();
                         this.progressBar.setVisibility(8);
                     } else {
@@ -91,11 +92,11 @@ public final class AuthFormClickListener implements View.OnClickListener {
                     }
                 } else if (this.emailField.getText().toString().trim().equals("")) {
                     // Blank-field errors in this mode use a different message from mode 0.
-                    this.emailField.setError(this.activity.getResources().getString(2131821509));
+                    this.emailField.setError(this.activity.getResources().getString(R.string.digiteemailsenha));
                     this.emailField.requestFocus();
                     this.progressBar.setVisibility(8);
                 } else if (this.passwordField.getText().toString().trim().equals("")) {
-                    this.passwordField.setError(this.activity.getResources().getString(2131821509));
+                    this.passwordField.setError(this.activity.getResources().getString(R.string.digiteemailsenha));
                     this.passwordField.requestFocus();
                     this.progressBar.setVisibility(8);
                 }

@@ -92,7 +92,7 @@ public final class ButtonClickListener implements View.OnClickListener, OnComple
         String email = activity.inputEmail.getText().toString().trim();
         String password = activity.inputPassword.getText().toString().trim();
         // Only the first empty or short field is marked; nothing is sent until it is fixed.
-        int blankError = this.mode == 1 ? 2131821509 : 2131821582;
+        int blankError = this.mode == 1 ? R.string.digiteemailsenha : R.string.insiraemailsenha;
         if (email.isEmpty()) {
             markField(activity, activity.inputEmail, blankError);
             return;
@@ -107,7 +107,7 @@ public final class ButtonClickListener implements View.OnClickListener, OnComple
             return;
         }
         if (this.mode == 1 && password.length() < 6) {
-            markField(activity, activity.inputPassword, 2131821626);
+            markField(activity, activity.inputPassword, R.string.minimoseis);
             return;
         }
         activity.progressBar.setVisibility(View.VISIBLE);

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.widget.Button;
 
 import br.com.mellero.MainActivity;
+import br.com.mellero.R;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -39,14 +40,14 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
                         // listener. Any failure is only printed, so no dialog appears.
                         SQLiteDatabase database = fragment.getActivity().openOrCreateDatabase("eventos.db", 0, null);
                         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
-                        builder.setIcon(2131623936);
-                        builder.setTitle(fragment.getResources().getString(2131821401));
-                        builder.setMessage(fragment.getResources().getString(2131821500));
-                        builder.setNegativeButton(fragment.getResources().getString(2131821693), new DialogButtonListener(0));
-                        builder.setPositiveButton(fragment.getResources().getString(2131821780), new DialogButtonListener(1));
+                        builder.setIcon(R.mipmap.ic_launcher);
+                        builder.setTitle(fragment.getResources().getString(R.string.app_name));
+                        builder.setMessage(fragment.getResources().getString(R.string.desejaapagarev));
+                        builder.setNegativeButton(fragment.getResources().getString(R.string.nao), new DialogButtonListener(0));
+                        builder.setPositiveButton(fragment.getResources().getString(R.string.sim), new DialogButtonListener(1));
                         AlertDialog dialog = builder.create();
                         dialog.show();
-                        dialog.getWindow().setBackgroundDrawableResource(2131165374);
+                        dialog.getWindow().setBackgroundDrawableResource(R.drawable.alertdialog_background);
                         // getButton gives null until the dialog is shown, so this must follow
                         // show(). Replacing the listener means the dialog no longer dismisses
                         // itself on that button.
@@ -64,14 +65,14 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
                     try {
                         SQLiteDatabase database = fragment.getActivity().openOrCreateDatabase("ferias.db", 0, null);
                         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
-                        builder.setIcon(2131623936);
-                        builder.setTitle(fragment.getResources().getString(2131821401));
-                        builder.setMessage(fragment.getResources().getString(2131821501));
-                        builder.setNegativeButton(fragment.getResources().getString(2131821693), new DialogButtonListener(5));
-                        builder.setPositiveButton(fragment.getResources().getString(2131821780), new DialogButtonListener(6));
+                        builder.setIcon(R.mipmap.ic_launcher);
+                        builder.setTitle(fragment.getResources().getString(R.string.app_name));
+                        builder.setMessage(fragment.getResources().getString(R.string.desejaapagarfer));
+                        builder.setNegativeButton(fragment.getResources().getString(R.string.nao), new DialogButtonListener(5));
+                        builder.setPositiveButton(fragment.getResources().getString(R.string.sim), new DialogButtonListener(6));
                         AlertDialog dialog = builder.create();
                         dialog.show();
-                        dialog.getWindow().setBackgroundDrawableResource(2131165374);
+                        dialog.getWindow().setBackgroundDrawableResource(R.drawable.alertdialog_background);
                         Button button = dialog.getButton(-1);
                         button.setTextColor(-65536);
                         button.setOnClickListener(new DialogButtonListener2(fragment, database, dialog, 1));
@@ -86,14 +87,14 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
                     try {
                         SQLiteDatabase database = fragment.getActivity().openOrCreateDatabase("horasextras.db", 0, null);
                         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
-                        builder.setIcon(2131623936);
-                        builder.setTitle(fragment.getResources().getString(2131821401));
-                        builder.setMessage(fragment.getResources().getString(2131821502));
-                        builder.setNegativeButton(fragment.getResources().getString(2131821693), new DialogButtonListener(14));
-                        builder.setPositiveButton(fragment.getResources().getString(2131821780), new DialogButtonListener(10));
+                        builder.setIcon(R.mipmap.ic_launcher);
+                        builder.setTitle(fragment.getResources().getString(R.string.app_name));
+                        builder.setMessage(fragment.getResources().getString(R.string.desejaapagarhe));
+                        builder.setNegativeButton(fragment.getResources().getString(R.string.nao), new DialogButtonListener(14));
+                        builder.setPositiveButton(fragment.getResources().getString(R.string.sim), new DialogButtonListener(10));
                         AlertDialog dialog = builder.create();
                         dialog.show();
-                        dialog.getWindow().setBackgroundDrawableResource(2131165374);
+                        dialog.getWindow().setBackgroundDrawableResource(R.drawable.alertdialog_background);
                         Button button = dialog.getButton(-1);
                         button.setTextColor(-65536);
                         button.setOnClickListener(new DialogButtonListener2(fragment, database, dialog, 2));
@@ -108,14 +109,14 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
                     try {
                         SQLiteDatabase database = fragment.getActivity().openOrCreateDatabase("trocas.db", 0, null);
                         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
-                        builder.setIcon(2131623936);
-                        builder.setTitle(fragment.getResources().getString(2131821401));
-                        builder.setMessage(fragment.getResources().getString(2131821499));
-                        builder.setNegativeButton(fragment.getResources().getString(2131821693), new DialogButtonListener(15));
-                        builder.setPositiveButton(fragment.getResources().getString(2131821780), new DialogButtonListener(16));
+                        builder.setIcon(R.mipmap.ic_launcher);
+                        builder.setTitle(fragment.getResources().getString(R.string.app_name));
+                        builder.setMessage(fragment.getResources().getString(R.string.desejaapagar));
+                        builder.setNegativeButton(fragment.getResources().getString(R.string.nao), new DialogButtonListener(15));
+                        builder.setPositiveButton(fragment.getResources().getString(R.string.sim), new DialogButtonListener(16));
                         AlertDialog dialog = builder.create();
                         dialog.show();
-                        dialog.getWindow().setBackgroundDrawableResource(2131165374);
+                        dialog.getWindow().setBackgroundDrawableResource(R.drawable.alertdialog_background);
                         Button button = dialog.getButton(-1);
                         button.setTextColor(-65536);
                         button.setOnClickListener(new DeleteRowClickListener(fragment, database, dialog, 0));
@@ -150,12 +151,12 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
                             fragment.group5Values1 = new String[days];
                             fragment.group6Values1 = new String[days];
                             for (; index < fragment.periodDays1; index++) {
-                                fragment.group1Values1[index] = fragment.getResources().getString(2131820806);
-                                fragment.group2Values1[index] = fragment.getResources().getString(2131820806);
-                                fragment.group3Values1[index] = fragment.getResources().getString(2131820806);
-                                fragment.group4Values1[index] = fragment.getResources().getString(2131820806);
-                                fragment.group5Values1[index] = fragment.getResources().getString(2131820806);
-                                fragment.group6Values1[index] = fragment.getResources().getString(2131820806);
+                                fragment.group1Values1[index] = fragment.getResources().getString(R.string.FOLGA);
+                                fragment.group2Values1[index] = fragment.getResources().getString(R.string.FOLGA);
+                                fragment.group3Values1[index] = fragment.getResources().getString(R.string.FOLGA);
+                                fragment.group4Values1[index] = fragment.getResources().getString(R.string.FOLGA);
+                                fragment.group5Values1[index] = fragment.getResources().getString(R.string.FOLGA);
+                                fragment.group6Values1[index] = fragment.getResources().getString(R.string.FOLGA);
                             }
                         } else if (tableIndex == 2) {
                             int days = fragment.periodDays2;
@@ -166,12 +167,12 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
                             fragment.group5Values2 = new String[days];
                             fragment.group6Values2 = new String[days];
                             for (; index < fragment.periodDays2; index++) {
-                                fragment.group1Values2[index] = fragment.getResources().getString(2131820806);
-                                fragment.group2Values2[index] = fragment.getResources().getString(2131820806);
-                                fragment.group3Values2[index] = fragment.getResources().getString(2131820806);
-                                fragment.group4Values2[index] = fragment.getResources().getString(2131820806);
-                                fragment.group5Values2[index] = fragment.getResources().getString(2131820806);
-                                fragment.group6Values2[index] = fragment.getResources().getString(2131820806);
+                                fragment.group1Values2[index] = fragment.getResources().getString(R.string.FOLGA);
+                                fragment.group2Values2[index] = fragment.getResources().getString(R.string.FOLGA);
+                                fragment.group3Values2[index] = fragment.getResources().getString(R.string.FOLGA);
+                                fragment.group4Values2[index] = fragment.getResources().getString(R.string.FOLGA);
+                                fragment.group5Values2[index] = fragment.getResources().getString(R.string.FOLGA);
+                                fragment.group6Values2[index] = fragment.getResources().getString(R.string.FOLGA);
                             }
                         } else if (tableIndex == 3) {
                             int days = fragment.periodDays3;
@@ -182,12 +183,12 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
                             fragment.group5Values3 = new String[days];
                             fragment.group6Values3 = new String[days];
                             for (; index < fragment.periodDays3; index++) {
-                                fragment.group1Values3[index] = fragment.getResources().getString(2131820806);
-                                fragment.group2Values3[index] = fragment.getResources().getString(2131820806);
-                                fragment.group3Values3[index] = fragment.getResources().getString(2131820806);
-                                fragment.group4Values3[index] = fragment.getResources().getString(2131820806);
-                                fragment.group5Values3[index] = fragment.getResources().getString(2131820806);
-                                fragment.group6Values3[index] = fragment.getResources().getString(2131820806);
+                                fragment.group1Values3[index] = fragment.getResources().getString(R.string.FOLGA);
+                                fragment.group2Values3[index] = fragment.getResources().getString(R.string.FOLGA);
+                                fragment.group3Values3[index] = fragment.getResources().getString(R.string.FOLGA);
+                                fragment.group4Values3[index] = fragment.getResources().getString(R.string.FOLGA);
+                                fragment.group5Values3[index] = fragment.getResources().getString(R.string.FOLGA);
+                                fragment.group6Values3[index] = fragment.getResources().getString(R.string.FOLGA);
                             }
                         }
                         // onResume reloads the start dates as dd.MM.yy, and buildRows reads them in

@@ -8,6 +8,8 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import br.com.mellero.R;
+
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -60,8 +62,8 @@ public final class DatePickerField implements View.OnFocusChangeListener {
             // Input type 0 keeps the soft keyboard from opening, so the date can only be entered
             // through the picker.
             this.input.setInputType(0);
-            View view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(2131427369, null, false);
-            DatePicker picker = ((DatePicker)view.findViewById(2131230930));
+            View view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.date_picker, null, false);
+            DatePicker picker = ((DatePicker)view.findViewById(R.id.datePicker1));
             if(this.input.getText().toString().length() != 0) {
                 // Text of exactly 10 characters is parsed with the caller's format and normalised
                 // to dd.MM.yyyy before its fields are read.
@@ -90,10 +92,10 @@ public final class DatePickerField implements View.OnFocusChangeListener {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
             builder.setView(view);
-            builder.setPositiveButton(this.context.getResources().getString(2131821485), new IndexedDialogListener(10));
-            builder.setNegativeButton(this.context.getResources().getString(2131821457), new IndexedDialogListener(11));
+            builder.setPositiveButton(this.context.getResources().getString(R.string.Gravar), new IndexedDialogListener(10));
+            builder.setNegativeButton(this.context.getResources().getString(R.string.Cancelar), new IndexedDialogListener(11));
             AlertDialog dialog = builder.create();
-            dialog.setIcon(2131623936);
+            dialog.setIcon(R.mipmap.ic_launcher);
             dialog.setTitle(this.title);
             dialog.show();
             // The title view is looked up by the platform's alertTitle id, and it exists only
@@ -102,11 +104,11 @@ public final class DatePickerField implements View.OnFocusChangeListener {
             // Theme 5 gets its own background and the secondary text color; every other theme uses
             // the primary color.
             if(this.theme == 5) {
-                dialog.getWindow().setBackgroundDrawableResource(2131165375);
+                dialog.getWindow().setBackgroundDrawableResource(R.drawable.alertdialog_background_blue);
                 titleView.setTextColor(this.colors.secondaryTextColor);
             }
             else {
-                dialog.getWindow().setBackgroundDrawableResource(2131165374);
+                dialog.getWindow().setBackgroundDrawableResource(R.drawable.alertdialog_background);
                 titleView.setTextColor(this.colors.primaryTextColor);
             }
 

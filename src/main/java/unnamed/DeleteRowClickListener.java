@@ -12,6 +12,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import br.com.mellero.AlarmReceiver;
+import br.com.mellero.R;
 
 /**
  * Click handler for a confirm dialog. Action 0 deletes one row from trocas by trocaId, and any
@@ -45,7 +46,7 @@ public final class DeleteRowClickListener implements View.OnClickListener {
                 // On success it shows the success message, hides the keyboard and reloads the
                 // list.
                 if (deleted > 0) {
-                    messageBuilder = new MessageBuilder(coordinatorLayout, fragment.resources().getString(2131821399), 2131034171, 2131034183);
+                    messageBuilder = new MessageBuilder(coordinatorLayout, fragment.resources().getString(R.string.apagado), R.color.colorFundoSnackBarPos, R.color.colorTextoSnackBarPos);
                     message = messageBuilder.build();
                     message.configure();
                     message.show();
@@ -58,7 +59,7 @@ public final class DeleteRowClickListener implements View.OnClickListener {
                     dropSwapAlarm(fragment.trocaId);
                     fragment.loadTrocas();
                 } else {
-                    messageBuilder = new MessageBuilder(coordinatorLayout, fragment.resources().getString(2131821527), 2131034170, 2131034182);
+                    messageBuilder = new MessageBuilder(coordinatorLayout, fragment.resources().getString(R.string.erroapagar), R.color.colorFundoSnackBarNeg, R.color.colorTextoSnackBarNeg);
                     message = messageBuilder.build();
                     message.configure();
                     message.show();
@@ -70,7 +71,7 @@ public final class DeleteRowClickListener implements View.OnClickListener {
                 int deletedOperators = database.delete("operador", "_id=?", new String[]{String.valueOf(fragment.operatorId)});
                 CoordinatorLayout operatorCoordinatorLayout = fragment.coordinatorLayout;
                 if (deletedOperators > 0) {
-                    messageBuilder = new MessageBuilder(operatorCoordinatorLayout, fragment.resources().getString(2131821399), 2131034171, 2131034183);
+                    messageBuilder = new MessageBuilder(operatorCoordinatorLayout, fragment.resources().getString(R.string.apagado), R.color.colorFundoSnackBarPos, R.color.colorTextoSnackBarPos);
                     message = messageBuilder.build();
                     message.configure();
                     message.show();
@@ -105,7 +106,7 @@ public final class DeleteRowClickListener implements View.OnClickListener {
                     }
                 } else {
                     // Nothing was deleted, so the failure message is shown and the screen stays.
-                    messageBuilder = new MessageBuilder(operatorCoordinatorLayout, fragment.resources().getString(2131821527), 2131034170, 2131034182);
+                    messageBuilder = new MessageBuilder(operatorCoordinatorLayout, fragment.resources().getString(R.string.erroapagar), R.color.colorFundoSnackBarNeg, R.color.colorTextoSnackBarNeg);
                     message = messageBuilder.build();
                     message.configure();
                     message.show();

@@ -17,6 +17,7 @@ import android.widget.TimePicker;
 
 import br.com.mellero.AlarmReceiver;
 import br.com.mellero.MainActivity;
+import br.com.mellero.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -54,7 +55,7 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                 // delete returns the number of rows removed, so 0 means no event had this id and
                 // the failure message is shown instead.
                 if (db.delete("eventos", "_id=?", new String[]{turnTableFragment.eventId}) > 0) {
-                    final MessageDialog eventDeletedMessage = new MessageBuilder(turnTableFragment.coordinatorLayout, turnTableFragment.getResources().getString(2131821399), 2131034171, 2131034183).build();
+                    final MessageDialog eventDeletedMessage = new MessageBuilder(turnTableFragment.coordinatorLayout, turnTableFragment.getResources().getString(R.string.apagado), R.color.colorFundoSnackBarPos, R.color.colorTextoSnackBarPos).build();
                     eventDeletedMessage.applyStyle();
                     eventDeletedMessage.show();
                     turnTableFragment.inputMethodManager = (InputMethodManager) turnTableFragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -96,7 +97,7 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                     }
                     turnTableFragment.loadEvents();
                 } else {
-                    final MessageDialog eventFailedMessage = new MessageBuilder(turnTableFragment.coordinatorLayout, turnTableFragment.getResources().getString(2131821527), 2131034170, 2131034182).build();
+                    final MessageDialog eventFailedMessage = new MessageBuilder(turnTableFragment.coordinatorLayout, turnTableFragment.getResources().getString(R.string.erroapagar), R.color.colorFundoSnackBarNeg, R.color.colorTextoSnackBarNeg).build();
                     eventFailedMessage.applyStyle();
                     eventFailedMessage.show();
                 }
@@ -107,7 +108,7 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                 final VacationFragment vacationFragment = (VacationFragment) host;
                 final SQLiteDatabase database = (SQLiteDatabase) source;
                 if (database.delete("ferias", "_id=?", new String[]{String.valueOf(vacationFragment.vacationId)}) > 0) {
-                    final MessageDialog vacationDeletedMessage = new MessageBuilder(vacationFragment.coordinatorLayout, vacationFragment.getResources().getString(2131821399), 2131034171, 2131034183).build();
+                    final MessageDialog vacationDeletedMessage = new MessageBuilder(vacationFragment.coordinatorLayout, vacationFragment.getResources().getString(R.string.apagado), R.color.colorFundoSnackBarPos, R.color.colorTextoSnackBarPos).build();
                     vacationDeletedMessage.applyStyle();
                     vacationDeletedMessage.show();
                     vacationFragment.inputMethodManager = (InputMethodManager) vacationFragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -119,7 +120,7 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                     vacationFragment.setupList();
                     ((MainActivity) vacationFragment.getActivity()).initDateRange();
                 } else {
-                    final MessageDialog vacationFailedMessage = new MessageBuilder(vacationFragment.coordinatorLayout, vacationFragment.getResources().getString(2131821527), 2131034170, 2131034182).build();
+                    final MessageDialog vacationFailedMessage = new MessageBuilder(vacationFragment.coordinatorLayout, vacationFragment.getResources().getString(R.string.erroapagar), R.color.colorFundoSnackBarNeg, R.color.colorTextoSnackBarNeg).build();
                     vacationFailedMessage.applyStyle();
                     vacationFailedMessage.show();
                 }
@@ -129,7 +130,7 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                 final OvertimeFragment overtimeFragment = (OvertimeFragment) host;
                 final SQLiteDatabase database2 = (SQLiteDatabase) source;
                 if (database2.delete("horasextras", "_id=?", new String[]{overtimeFragment.IDEditar}) > 0) {
-                    final MessageDialog overtimeDeletedMessage = new MessageBuilder(overtimeFragment.coordinatorLayout, overtimeFragment.getResources().getString(2131821399), 2131034171, 2131034183).build();
+                    final MessageDialog overtimeDeletedMessage = new MessageBuilder(overtimeFragment.coordinatorLayout, overtimeFragment.getResources().getString(R.string.apagado), R.color.colorFundoSnackBarPos, R.color.colorTextoSnackBarPos).build();
                     overtimeDeletedMessage.applyStyle();
                     overtimeDeletedMessage.show();
                     overtimeFragment.inputMethodManager = (InputMethodManager) overtimeFragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -138,7 +139,7 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                     }
                     overtimeFragment.refreshList();
                 } else {
-                    final MessageDialog overtimeFailedMessage = new MessageBuilder(overtimeFragment.coordinatorLayout, overtimeFragment.getResources().getString(2131821527), 2131034170, 2131034182).build();
+                    final MessageDialog overtimeFailedMessage = new MessageBuilder(overtimeFragment.coordinatorLayout, overtimeFragment.getResources().getString(R.string.erroapagar), R.color.colorFundoSnackBarNeg, R.color.colorTextoSnackBarNeg).build();
                     overtimeFailedMessage.applyStyle();
                     overtimeFailedMessage.show();
                 }
@@ -154,7 +155,7 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                         final ContentValues contentValues = new ContentValues();
                         contentValues.put("nome", editText.getText().toString());
                         if (openOrCreateDatabase.update("operador", contentValues, "_id = ?", new String[]{String.valueOf(trocasListFragment.operatorId)}) > 0) {
-                            final MessageDialog operatorUpdatedMessage = new MessageBuilder(trocasListFragment.coordinatorLayout, trocasListFragment.getResources().getString(2131821805), 2131034171, 2131034183).build();
+                            final MessageDialog operatorUpdatedMessage = new MessageBuilder(trocasListFragment.coordinatorLayout, trocasListFragment.getResources().getString(R.string.trocaatualizada), R.color.colorFundoSnackBarPos, R.color.colorTextoSnackBarPos).build();
                             operatorUpdatedMessage.applyStyle();
                             operatorUpdatedMessage.show();
                             trocasListFragment.inputMethod = (InputMethodManager) trocasListFragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -172,18 +173,18 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                                 e.printStackTrace();
                             }
                         } else {
-                            final MessageDialog operatorUpdateFailedMessage = new MessageBuilder(trocasListFragment.coordinatorLayout, trocasListFragment.getResources().getString(2131821528), 2131034170, 2131034182).build();
+                            final MessageDialog operatorUpdateFailedMessage = new MessageBuilder(trocasListFragment.coordinatorLayout, trocasListFragment.getResources().getString(R.string.erroatualizar), R.color.colorFundoSnackBarNeg, R.color.colorTextoSnackBarNeg).build();
                             operatorUpdateFailedMessage.applyStyle();
                             operatorUpdateFailedMessage.show();
                         }
                     } catch (Exception e) {
                         // The exception's own message is shown to the user.
-                        final MessageDialog operatorUpdateErrorMessage = new MessageBuilder(trocasListFragment.coordinatorLayout, e.getMessage(), 2131034170, 2131034182).build();
+                        final MessageDialog operatorUpdateErrorMessage = new MessageBuilder(trocasListFragment.coordinatorLayout, e.getMessage(), R.color.colorFundoSnackBarNeg, R.color.colorTextoSnackBarNeg).build();
                         operatorUpdateErrorMessage.applyStyle();
                         operatorUpdateErrorMessage.show();
                     }
                 } else {
-                    editText.setError(trocasListFragment.getResources().getString(2131821445));
+                    editText.setError(trocasListFragment.getResources().getString(R.string.camponome));
                     editText.requestFocus();
                 }
                 break;
@@ -192,7 +193,7 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                 final EditText editText2 = (EditText) source;
                 // Empty input keeps the dialog open with an error on the field.
                 if (EditTextUtils.textLength(editText2) <= 0) {
-                    editText2.setError(mainActivity.getResources().getString(2131821434));
+                    editText2.setError(mainActivity.getResources().getString(R.string.campoDias));
                     editText2.requestFocus();
                 } else {
                     // The text must parse as an int; this parse is not caught here.
@@ -315,7 +316,7 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                         // insert returns the new row id or -1 on failure, so only a positive id
                         // counts as success.
                         if (openOrCreateDatabase2.insert("operador", "_id", contentValues2) > 0L) {
-                            final MessageDialog operatorAddedMessage = new MessageBuilder(operatorFragment.coordinatorLayout, operatorFragment.getResources().getString(2131821579), 2131034171, 2131034183).build();
+                            final MessageDialog operatorAddedMessage = new MessageBuilder(operatorFragment.coordinatorLayout, operatorFragment.getResources().getString(R.string.inserido), R.color.colorFundoSnackBarPos, R.color.colorTextoSnackBarPos).build();
                             operatorAddedMessage.applyStyle();
                             operatorAddedMessage.show();
                             operatorFragment.inputMethodManager = (InputMethodManager) operatorFragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -327,17 +328,17 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                             dialog.dismiss();
                             operatorFragment.loadSummary();
                         } else {
-                            final MessageDialog operatorAddFailedMessage = new MessageBuilder(operatorFragment.coordinatorLayout, operatorFragment.getResources().getString(2131821529), 2131034170, 2131034182).build();
+                            final MessageDialog operatorAddFailedMessage = new MessageBuilder(operatorFragment.coordinatorLayout, operatorFragment.getResources().getString(R.string.erroinserir), R.color.colorFundoSnackBarNeg, R.color.colorTextoSnackBarNeg).build();
                             operatorAddFailedMessage.applyStyle();
                             operatorAddFailedMessage.show();
                         }
                     } catch (Exception e) {
-                        final MessageDialog operatorAddErrorMessage = new MessageBuilder(operatorFragment.coordinatorLayout, e.getMessage(), 2131034170, 2131034182).build();
+                        final MessageDialog operatorAddErrorMessage = new MessageBuilder(operatorFragment.coordinatorLayout, e.getMessage(), R.color.colorFundoSnackBarNeg, R.color.colorTextoSnackBarNeg).build();
                         operatorAddErrorMessage.applyStyle();
                         operatorAddErrorMessage.show();
                     }
                 } else {
-                    editText4.setError(operatorFragment.getResources().getString(2131821445));
+                    editText4.setError(operatorFragment.getResources().getString(R.string.camponome));
                     editText4.requestFocus();
                 }
                 break;

@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import br.com.mellero.AlarmReceiver;
 import br.com.mellero.MainActivity;
+import br.com.mellero.R;
 
 /**
  * Validates and saves an event from the dialog fields; mode 0 updates the current event and any
@@ -47,23 +48,23 @@ public final class EventSaveClickListener implements View.OnClickListener {
 				// Checks run in field order, and only the first empty field gets an error and the
 				// focus.
 				if (TextHelpers.lengthOf(this.dateField) <= 0) {
-					this.dateField.setError(this.fragment.hostResources().getString(2131821435));
+					this.dateField.setError(this.fragment.hostResources().getString(R.string.campodata));
 					this.dateField.requestFocus();
 					return;
 				}
 				if (TextHelpers.lengthOf(this.hourField) <= 0) {
-					this.hourField.setError(this.fragment.hostResources().getString(2131821441));
+					this.hourField.setError(this.fragment.hostResources().getString(R.string.campohora));
 					this.hourField.requestFocus();
 					return;
 				}
 				if (TextHelpers.lengthOf(this.eventField) <= 0) {
-					this.eventField.setError(this.fragment.hostResources().getString(2131821439));
+					this.eventField.setError(this.fragment.hostResources().getString(R.string.campoevento));
 					this.eventField.requestFocus();
 					return;
 				}
 				// The minute field is required only when repeatInterval is non-zero.
 				if (this.fragment.repeatInterval != 0 && TextHelpers.lengthOf(this.minuteField) <= 0) {
-					this.minuteField.setError(this.fragment.hostResources().getString(2131821456));
+					this.minuteField.setError(this.fragment.hostResources().getString(R.string.campotempoal));
 					this.minuteField.requestFocus();
 					return;
 				}
@@ -89,8 +90,8 @@ public final class EventSaveClickListener implements View.OnClickListener {
 				int updated = database.update("eventos", values, "_id=?",
 						new String[]{String.valueOf(fragment.eventId)});
 				if (updated > 0) {
-					final MessageDialog okDialog = new MessageBuilder(this.fragment.coordinatorLayout, this.fragment.hostResources().getString(2131821805),
-							2131034171, 2131034183).build();
+					final MessageDialog okDialog = new MessageBuilder(this.fragment.coordinatorLayout, this.fragment.hostResources().getString(R.string.trocaatualizada),
+							R.color.colorFundoSnackBarPos, R.color.colorTextoSnackBarPos).build();
 					okDialog.prepare();
 					okDialog.show();
 					// A non-zero offset reschedules the alarm. A zero offset looks for a stored
@@ -136,30 +137,30 @@ public final class EventSaveClickListener implements View.OnClickListener {
 					this.fragment.loadEvents();
 					return;
 				}
-				MessageDialog msgErrorDialog = new MessageBuilder(this.fragment.coordinatorLayout, this.fragment.hostResources().getString(2131821528),
-						2131034170, 2131034182).build();
+				MessageDialog msgErrorDialog = new MessageBuilder(this.fragment.coordinatorLayout, this.fragment.hostResources().getString(R.string.erroatualizar),
+						R.color.colorFundoSnackBarNeg, R.color.colorTextoSnackBarNeg).build();
 				msgErrorDialog.prepare();
 				msgErrorDialog.show();
 				return;
 			}
 			default: {
 				if (TextHelpers.lengthOf(this.dateField) <= 0) {
-					this.dateField.setError(this.fragment.hostResources().getString(2131821435));
+					this.dateField.setError(this.fragment.hostResources().getString(R.string.campodata));
 					this.dateField.requestFocus();
 					return;
 				}
 				if (TextHelpers.lengthOf(this.hourField) <= 0) {
-					this.hourField.setError(this.fragment.hostResources().getString(2131821441));
+					this.hourField.setError(this.fragment.hostResources().getString(R.string.campohora));
 					this.hourField.requestFocus();
 					return;
 				}
 				if (TextHelpers.lengthOf(this.eventField) <= 0) {
-					this.eventField.setError(this.fragment.hostResources().getString(2131821439));
+					this.eventField.setError(this.fragment.hostResources().getString(R.string.campoevento));
 					this.eventField.requestFocus();
 					return;
 				}
 				if (this.fragment.repeatInterval != 0 && TextHelpers.lengthOf(this.minuteField) <= 0) {
-					this.minuteField.setError(this.fragment.hostResources().getString(2131821456));
+					this.minuteField.setError(this.fragment.hostResources().getString(R.string.campotempoal));
 					this.minuteField.requestFocus();
 					return;
 				}
@@ -179,8 +180,8 @@ public final class EventSaveClickListener implements View.OnClickListener {
 				// success.
 				long inserted = database.insert("eventos", "_id", values);
 				if (inserted > 0L) {
-					final MessageDialog msgOKDialog = new MessageBuilder(this.fragment.coordinatorLayout, this.fragment.hostResources().getString(2131821579),
-							2131034171, 2131034183).build();
+					final MessageDialog msgOKDialog = new MessageBuilder(this.fragment.coordinatorLayout, this.fragment.hostResources().getString(R.string.inserido),
+							R.color.colorFundoSnackBarPos, R.color.colorTextoSnackBarPos).build();
 					msgOKDialog.prepare();
 					msgOKDialog.show();
 					if (this.fragment.alarmOffset != 0) {
@@ -201,8 +202,8 @@ public final class EventSaveClickListener implements View.OnClickListener {
 					this.fragment.loadEvents();
 					return;
 				}
-				MessageDialog msgErrorDialog = new MessageBuilder(this.fragment.coordinatorLayout, this.fragment.hostResources().getString(2131821529),
-						2131034170, 2131034182).build();
+				MessageDialog msgErrorDialog = new MessageBuilder(this.fragment.coordinatorLayout, this.fragment.hostResources().getString(R.string.erroinserir),
+						R.color.colorFundoSnackBarNeg, R.color.colorTextoSnackBarNeg).build();
 				msgErrorDialog.prepare();
 				msgErrorDialog.show();
 				return;

@@ -43,7 +43,7 @@ public class ExhibitFragment extends BaseFragment {
     //inicializando a view
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container) {
-        View v = inflater.inflate(2131427389, container, false);
+        View v = inflater.inflate(R.layout.exibireventos, container, false);
         try{
 
             loadPreferences();
@@ -195,7 +195,7 @@ public class ExhibitFragment extends BaseFragment {
                         currentDate = dateConverter.convertDateFormat(currentDate, "dd/MM/yyyy", "MM/dd/yyyy");
                     }
 
-                    contentValues.put("data",currentDate + " " + getResources().getString(2131820994) + " " + trocasCursor.getString(3));
+                    contentValues.put("data",currentDate + " " + getResources().getString(R.string.NOGRUPO) + " " + trocasCursor.getString(3));
                     contentValues.put("descricao",trocasCursor.getString(4));
                     contentValues.put("identificador","1" + trocasCursor.getString(0));
                     exibirDb.insert("exibir","_id",contentValues);
@@ -225,7 +225,7 @@ public class ExhibitFragment extends BaseFragment {
 
                     // Keeps only the first five characters of the time, e.g. "08:30:00" becomes
                     // "08:30"; a shorter value throws and aborts the rest of the load.
-                    contentValues.put("data",currentDate + " " + getResources().getString(2131821404) + " " + eventosCursor.getString(2).substring(0,5));
+                    contentValues.put("data",currentDate + " " + getResources().getString(R.string.as) + " " + eventosCursor.getString(2).substring(0,5));
                     //Descrição
                     contentValues.put("descricao",eventosCursor.getString(3));
                     // The leading "2" marks the row as an event; e.g. event id 17 becomes
@@ -257,7 +257,7 @@ public class ExhibitFragment extends BaseFragment {
                     }
 
                     contentValues.put("data",currentDate); //data
-                    contentValues.put("descricao",getResources().getString(2131821549)); //descricão
+                    contentValues.put("descricao",getResources().getString(R.string.ferias)); //descricão
                     contentValues.put("identificador",3);
                     exibirDb.insert("exibir","_id",contentValues);
                     feriasCursor.moveToNext();
@@ -331,13 +331,13 @@ public class ExhibitFragment extends BaseFragment {
             // stack.
             if(!hasItems ){
 
-                MessageDialog status = new MessageBuilder(rootView,getResources().getString(2131821694),2131034171,2131034183).build();
+                MessageDialog status = new MessageBuilder(rootView,getResources().getString(R.string.naohaevento),R.color.colorFundoSnackBarPos,R.color.colorTextoSnackBarPos).build();
                 status.setup();
                 status.show();
                 getActivity().getSupportFragmentManager().popBackStack();
 
             }else{
-                ((MainActivity)getActivity()).titleCharSequence = getResources().getString(2131821539);
+                ((MainActivity)getActivity()).titleCharSequence = getResources().getString(R.string.eventosdiarios);
                 ((MainActivity)getActivity()).refreshTitleView();
                 ((MainActivity)getActivity()).fab.hide();
             }

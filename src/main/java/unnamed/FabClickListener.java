@@ -62,7 +62,7 @@ public final class FabClickListener implements View.OnClickListener {
             // The keyboard opens with the dialog, as the field is the only thing to fill in.
             dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
             dialog.show();
-            dialog.getWindow().setBackgroundDrawableResource(fragment.theme == 5 ? 2131165375 : 2131165374);
+            dialog.getWindow().setBackgroundDrawableResource(fragment.theme == 5 ? R.drawable.alertdialog_background_blue : R.drawable.alertdialog_background);
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new DialogButtonListener2(fragment, nameField, dialog, 13));
         } catch (Exception e) {
             e.printStackTrace();

@@ -62,7 +62,7 @@ public class OperatorFragment extends BaseFragment {
 	public final void onResume() {
 		super.onResume();
 		try {
-			((MainActivity) getHostActivity()).titleCharSequence = requireResources().getString(2131821384);
+			((MainActivity) getHostActivity()).titleCharSequence = requireResources().getString(R.string.action_trocas);
 			((MainActivity) getHostActivity()).refreshTitleView();
 			((MainActivity) getHostActivity()).fab.hide();
 			((MainActivity) getHostActivity()).updateToolbarScrolling();
@@ -121,7 +121,7 @@ public class OperatorFragment extends BaseFragment {
 					// contentValues is reused across rows. All three keys are rewritten on every
 					// pass, so nothing carries over from the previous operator.
 					contentValues.put("nome", name.toString());
-					contentValues.put("total", requireResources().getString(2131821792) + " " + String.valueOf(count));
+					contentValues.put("total", requireResources().getString(R.string.total) + " " + String.valueOf(count));
 					if (exchangeCursor.moveToFirst()) {
 						int firstMatches = 0;
 						int secondMatches = 0;
@@ -131,10 +131,10 @@ public class OperatorFragment extends BaseFragment {
 							// Each exchange text, with the operator name removed, is matched
 							// against two groups of three resource strings. A text can count in
 							// neither group.
-							if (remainder.equals(requireResources().getString(2131821798) + " ") || remainder.equals(requireResources().getString(2131821797) + " ") || remainder.equals(" " + requireResources().getString(2131821533))) {
+							if (remainder.equals(requireResources().getString(R.string.tofromrest) + " ") || remainder.equals(requireResources().getString(R.string.fromresttofollowing) + " ") || remainder.equals(" " + requireResources().getString(R.string.swapoffolgyeardays))) {
 								firstMatches++;
 							}
-							if ((remainder.equals(" " + requireResources().getString(2131821799)) || remainder.equals(requireResources().getString(2131821538) + " ")) || remainder.equals(requireResources().getString(2131821537) + " ")) {
+							if ((remainder.equals(" " + requireResources().getString(R.string.swapofrestdays)) || remainder.equals(requireResources().getString(R.string.tofromfolgyear) + " ")) || remainder.equals(requireResources().getString(R.string.fromfolgyeartofollowing) + " ")) {
 								secondMatches++;
 							}
 							exchangeCursor.moveToNext();
@@ -145,21 +145,21 @@ public class OperatorFragment extends BaseFragment {
 						// exchanges, give a fixed string.
 						if (secondMatches < firstMatches) {
 							sb = new StringBuilder();
-							sb.append(requireResources().getString(2131821403));
+							sb.append(requireResources().getString(R.string.areceber));
 							sb.append(" ");
 							sb.append(String.valueOf(firstMatches - secondMatches));
 							contentValues.put("pagar", sb.toString());
 						} else if (secondMatches > firstMatches) {
 							sb = new StringBuilder();
-							sb.append(requireResources().getString(2131821400));
+							sb.append(requireResources().getString(R.string.apagar));
 							sb.append(" ");
 							sb.append(String.valueOf(secondMatches - firstMatches));
 							contentValues.put("pagar", sb.toString());
 						} else {
-							contentValues.put("pagar", requireResources().getString(2131821746));
+							contentValues.put("pagar", requireResources().getString(R.string.quitado));
 						}
 					} else {
-						contentValues.put("pagar", requireResources().getString(2131821746));
+						contentValues.put("pagar", requireResources().getString(R.string.quitado));
 					}
 					summaryDatabase.insert("ntrocas", "_id", contentValues);
 					exchangeCursor.close();
@@ -214,7 +214,7 @@ public class OperatorFragment extends BaseFragment {
 	@Override
 	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
 		ThemeColors themeColors = themePalette;
-        View inflate = layoutInflater.inflate(2131427407, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.listaroperador, viewGroup, false);
 		try {
 			// Must run before the colors below are read, because it loads the theme into
 			// themePalette.

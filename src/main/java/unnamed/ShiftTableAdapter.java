@@ -11,6 +11,7 @@ import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
 import br.com.mellero.MainActivity;
+import br.com.mellero.R;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -57,7 +58,7 @@ public final class ShiftTableAdapter extends SimpleAdapter
 	{
 		// The layout id passed here must match the one getView inflates, so views SimpleAdapter
 		// creates and views created here are interchangeable when recycled.
-		super(context, rows, 2131427393, fromKeys, toIds);
+		super(context, rows, R.layout.grid_item_tabela, fromKeys, toIds);
 		this.mainActivity = mainActivity;
 		this.translucentBlack = -1073741824;
 		this.whiteText = -1;
@@ -88,18 +89,18 @@ public final class ShiftTableAdapter extends SimpleAdapter
 			// when it differs.
 			if (convertView == null) {
 				LayoutInflater inflater = (LayoutInflater) mainActivity.getSystemService("layout_inflater");
-				view = inflater.inflate(2131427393, null);
+				view = inflater.inflate(R.layout.grid_item_tabela, null);
 			}
 
-			this.rowLayout = (LinearLayout) view.findViewById(2131231013);
-			this.dateText = (TextView) view.findViewById(2131230724);
-			this.dayText = (TextView) view.findViewById(2131230726);
-			this.g1Text = (TextView) view.findViewById(2131230729);
-			this.g2Text = (TextView) view.findViewById(2131230731);
-			this.g3Text = (TextView) view.findViewById(2131230733);
-			this.g4Text = (TextView) view.findViewById(2131230735);
-			this.g5Text = (TextView) view.findViewById(2131230737);
-			this.g6Text = (TextView) view.findViewById(2131230739);
+			this.rowLayout = (LinearLayout) view.findViewById(R.id.fundolinha);
+			this.dateText = (TextView) view.findViewById(R.id.date_item);
+			this.dayText = (TextView) view.findViewById(R.id.day_item);
+			this.g1Text = (TextView) view.findViewById(R.id.slot1_item);
+			this.g2Text = (TextView) view.findViewById(R.id.slot2_item);
+			this.g3Text = (TextView) view.findViewById(R.id.slot3_item);
+			this.g4Text = (TextView) view.findViewById(R.id.slot4_item);
+			this.g5Text = (TextView) view.findViewById(R.id.slot5_item);
+			this.g6Text = (TextView) view.findViewById(R.id.slot6_item);
 			// These two colours are overwritten a few lines below by the theme's primary and
 			// secondary text colours. The net starting colours are therefore the theme's.
 			this.dateText.setTextColor(this.translucentBlack);

@@ -204,83 +204,83 @@ public class ShiftTableFragment extends BaseFragment {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        View tableView = inflater.inflate(2131427367, container, false);
+        View tableView = inflater.inflate(R.layout.content_tab_pers, container, false);
 
         try {
             this.loadSettings();
             this.language = Locale.getDefault().toLanguageTag();
-            dayNames = new String[]{this.getResources().getString(2131821511), this.getResources().getString(2131821766), this.getResources().getString(2131821784), this.getResources().getString(2131821734), this.getResources().getString(2131821742), this.getResources().getString(2131821776), this.getResources().getString(2131821760)};
-            spinnerItems = new String[]{this.getResources().getString(2131821800), this.getResources().getString(2131821801), this.getResources().getString(2131821738), this.getResources().getString(2131821739), this.getResources().getString(2131821740), this.getResources().getString(2131821741), this.getResources().getString(2131821463), this.getResources().getString(2131821464), this.getResources().getString(2131821768), this.getResources().getString(2131821769), this.getResources().getString(2131821770), this.getResources().getString(2131821771), this.getResources().getString(2131821775), this.getResources().getString(2131821712), this.getResources().getString(2131821514), this.getResources().getString(2131821517), this.getResources().getString(2131821744), this.getResources().getString(2131821506), this.getResources().getString(2131821812), this.getResources().getString(2131821811), this.getResources().getString(2131821813), this.getResources().getString(2131821815), this.getResources().getString(2131821513), this.getResources().getString(2131821515), this.getResources().getString(2131821516), this.getResources().getString(2131821505), this.getResources().getString(2131821814), this.getResources().getString(2131821737), this.getResources().getString(2131821725)};
-            this.spinner = (Spinner) tableView.findViewById(2131231334);
-            this.listView = (ListView) tableView.findViewById(2131231099);
+            dayNames = new String[]{this.getResources().getString(R.string.dom), this.getResources().getString(R.string.seg), this.getResources().getString(R.string.ter), this.getResources().getString(R.string.qua), this.getResources().getString(R.string.qui), this.getResources().getString(R.string.sex), this.getResources().getString(R.string.sab)};
+            spinnerItems = new String[]{this.getResources().getString(R.string.tresPor1), this.getResources().getString(R.string.tresPor2), this.getResources().getString(R.string.quatroPor1), this.getResources().getString(R.string.quatroPor2), this.getResources().getString(R.string.quatroPor3), this.getResources().getString(R.string.quatroPor4), this.getResources().getString(R.string.cincoPor1), this.getResources().getString(R.string.cincoPor2), this.getResources().getString(R.string.seisPor1), this.getResources().getString(R.string.seisPor2), this.getResources().getString(R.string.seisPor3), this.getResources().getString(R.string.seisPor4), this.getResources().getString(R.string.setePor7), this.getResources().getString(R.string.novePor6), this.getResources().getString(R.string.dozePor3), this.getResources().getString(R.string.dozePor6), this.getResources().getString(R.string.quinzePor10), this.getResources().getString(R.string.dezoitoPor6), this.getResources().getString(R.string.vinte1Por7), this.getResources().getString(R.string.vinte1Por14), this.getResources().getString(R.string.vinte8Por7), this.getResources().getString(R.string.vintee4Por6), this.getResources().getString(R.string.dozePor24), this.getResources().getString(R.string.dozePor36), this.getResources().getString(R.string.dozePor48), this.getResources().getString(R.string.dezoitoPor36), this.getResources().getString(R.string.vintee4Por48), this.getResources().getString(R.string.quatorzePor21), this.getResources().getString(R.string.outras)};
+            this.spinner = (Spinner) tableView.findViewById(R.id.spinnerPeriodo);
+            this.listView = (ListView) tableView.findViewById(R.id.listviewtabpers);
             this.listView.setBackgroundColor(palette.backgroundColor);
             this.listView.setDivider(new ColorDrawable(palette.dividerColor));
             this.listView.setDividerHeight(2);
-            tableView.findViewById(2131230951).setBackgroundColor(palette.dividerColor);
-            this.startDateField = (EditText) tableView.findViewById(2131231468);
-            this.groupCountField = (EditText) tableView.findViewById(2131231476);
-            this.periodField = (EditText) tableView.findViewById(2131231483);
-            this.tableNameField = (EditText) tableView.findViewById(2131231463);
-            this.group1NameField = (EditText) tableView.findViewById(2131231444);
-            this.group2NameField = (EditText) tableView.findViewById(2131231445);
-            this.group3NameField = (EditText) tableView.findViewById(2131231446);
-            this.group4NameField = (EditText) tableView.findViewById(2131231447);
-            this.group5NameField = (EditText) tableView.findViewById(2131231448);
-            this.group6NameField = (EditText) tableView.findViewById(2131231449);
-            TextView groupCountLabel = (TextView) tableView.findViewById(2131231480);
-            TextView periodLabel = (TextView) tableView.findViewById(2131231482);
-            TextView startDateLabel = (TextView) tableView.findViewById(2131231425);
+            tableView.findViewById(R.id.divisorTabPers).setBackgroundColor(palette.dividerColor);
+            this.startDateField = (EditText) tableView.findViewById(R.id.txtdatai);
+            this.groupCountField = (EditText) tableView.findViewById(R.id.txtgrupos);
+            this.periodField = (EditText) tableView.findViewById(R.id.txtperiodo);
+            this.tableNameField = (EditText) tableView.findViewById(R.id.txtTabela);
+            this.group1NameField = (EditText) tableView.findViewById(R.id.txtGrupo1);
+            this.group2NameField = (EditText) tableView.findViewById(R.id.txtGrupo2);
+            this.group3NameField = (EditText) tableView.findViewById(R.id.txtGrupo3);
+            this.group4NameField = (EditText) tableView.findViewById(R.id.txtGrupo4);
+            this.group5NameField = (EditText) tableView.findViewById(R.id.txtGrupo5);
+            this.group6NameField = (EditText) tableView.findViewById(R.id.txtGrupo6);
+            TextView groupCountLabel = (TextView) tableView.findViewById(R.id.labelGrupos);
+            TextView periodLabel = (TextView) tableView.findViewById(R.id.labelPeriodo);
+            TextView startDateLabel = (TextView) tableView.findViewById(R.id.labelDatai);
             // Theme 5 uses the alternative text colour and background. Every other theme value
             // uses the normal pair.
             if (this.theme == 5) {
                 groupCountLabel.setTextColor(palette.altTextColor);
                 periodLabel.setTextColor(palette.altTextColor);
                 startDateLabel.setTextColor(palette.altTextColor);
-                this.tableNameField.setBackgroundResource(2131165364);
+                this.tableNameField.setBackgroundResource(R.drawable.edit_tabela_dark);
                 this.tableNameField.setTextColor(palette.altTextColor);
-                this.groupCountField.setBackgroundResource(2131165364);
+                this.groupCountField.setBackgroundResource(R.drawable.edit_tabela_dark);
                 this.groupCountField.setTextColor(palette.altTextColor);
-                this.spinner.setBackgroundResource(2131165364);
-                this.startDateField.setBackgroundResource(2131165364);
+                this.spinner.setBackgroundResource(R.drawable.edit_tabela_dark);
+                this.startDateField.setBackgroundResource(R.drawable.edit_tabela_dark);
                 this.startDateField.setTextColor(palette.altTextColor);
-                this.periodField.setBackgroundResource(2131165364);
+                this.periodField.setBackgroundResource(R.drawable.edit_tabela_dark);
                 this.periodField.setTextColor(palette.altTextColor);
-                this.group1NameField.setBackgroundResource(2131165364);
+                this.group1NameField.setBackgroundResource(R.drawable.edit_tabela_dark);
                 this.group1NameField.setTextColor(palette.altTextColor);
-                this.group2NameField.setBackgroundResource(2131165364);
+                this.group2NameField.setBackgroundResource(R.drawable.edit_tabela_dark);
                 this.group2NameField.setTextColor(palette.altTextColor);
-                this.group3NameField.setBackgroundResource(2131165364);
+                this.group3NameField.setBackgroundResource(R.drawable.edit_tabela_dark);
                 this.group3NameField.setTextColor(palette.altTextColor);
-                this.group4NameField.setBackgroundResource(2131165364);
+                this.group4NameField.setBackgroundResource(R.drawable.edit_tabela_dark);
                 this.group4NameField.setTextColor(palette.altTextColor);
-                this.group5NameField.setBackgroundResource(2131165364);
+                this.group5NameField.setBackgroundResource(R.drawable.edit_tabela_dark);
                 this.group5NameField.setTextColor(palette.altTextColor);
-                this.group6NameField.setBackgroundResource(2131165364);
+                this.group6NameField.setBackgroundResource(R.drawable.edit_tabela_dark);
                 this.group6NameField.setTextColor(palette.altTextColor);
             } else {
                 groupCountLabel.setTextColor(palette.textColor);
                 periodLabel.setTextColor(palette.textColor);
                 startDateLabel.setTextColor(palette.textColor);
-                this.tableNameField.setBackgroundResource(2131165358);
+                this.tableNameField.setBackgroundResource(R.drawable.edit_tabela);
                 this.tableNameField.setTextColor(palette.textColor);
-                this.groupCountField.setBackgroundResource(2131165358);
+                this.groupCountField.setBackgroundResource(R.drawable.edit_tabela);
                 this.groupCountField.setTextColor(palette.textColor);
-                this.spinner.setBackgroundResource(2131165358);
-                this.startDateField.setBackgroundResource(2131165358);
+                this.spinner.setBackgroundResource(R.drawable.edit_tabela);
+                this.startDateField.setBackgroundResource(R.drawable.edit_tabela);
                 this.startDateField.setTextColor(palette.textColor);
-                this.periodField.setBackgroundResource(2131165358);
+                this.periodField.setBackgroundResource(R.drawable.edit_tabela);
                 this.periodField.setTextColor(palette.textColor);
-                this.group1NameField.setBackgroundResource(2131165358);
+                this.group1NameField.setBackgroundResource(R.drawable.edit_tabela);
                 this.group1NameField.setTextColor(palette.textColor);
-                this.group2NameField.setBackgroundResource(2131165358);
+                this.group2NameField.setBackgroundResource(R.drawable.edit_tabela);
                 this.group2NameField.setTextColor(palette.textColor);
-                this.group3NameField.setBackgroundResource(2131165358);
+                this.group3NameField.setBackgroundResource(R.drawable.edit_tabela);
                 this.group3NameField.setTextColor(palette.textColor);
-                this.group4NameField.setBackgroundResource(2131165358);
+                this.group4NameField.setBackgroundResource(R.drawable.edit_tabela);
                 this.group4NameField.setTextColor(palette.textColor);
-                this.group5NameField.setBackgroundResource(2131165358);
+                this.group5NameField.setBackgroundResource(R.drawable.edit_tabela);
                 this.group5NameField.setTextColor(palette.textColor);
-                this.group6NameField.setBackgroundResource(2131165358);
+                this.group6NameField.setBackgroundResource(R.drawable.edit_tabela);
                 this.group6NameField.setTextColor(palette.textColor);
             }
 
@@ -293,7 +293,7 @@ public class ShiftTableFragment extends BaseFragment {
                 this.dateFormat = "MM.dd.yy";
             }
 
-            new DateMaskWatcher(this, this.startDateField, this.getActivity(), this.getResources().getString(2131821387), this.dateFormat);
+            new DateMaskWatcher(this, this.startDateField, this.getActivity(), this.getResources().getString(R.string.ajudadata), this.dateFormat);
         } catch (Exception e) {
             e.printStackTrace();
             return tableView;
@@ -357,27 +357,27 @@ public class ShiftTableFragment extends BaseFragment {
             EditText tableNameField = this.tableNameField;
             // Puts the cursor after the existing table name so typing appends to it.
             this.tableNameField.setSelection(tableNameField.getText().toString().length());
-            ((LinearLayout) tableView.findViewById(2131230744)).setOnTouchListener(new TouchConsumer(1));
-            this.layout = (RelativeLayout) tableView.findViewById(2131230747);
+            ((LinearLayout) tableView.findViewById(R.id.LinearLayoutTab)).setOnTouchListener(new TouchConsumer(1));
+            this.layout = (RelativeLayout) tableView.findViewById(R.id.RelativeLayPers);
             this.layout.setBackgroundColor(palette.backgroundColor);
             this.layout.setOnTouchListener(new TouchConsumer(2));
             // Rows must be built after the fields are filled and before any save, because
             // saveSettings reads the cells back from rows.
             this.buildRows();
             this.updateGroupVisibility();
-            this.fabFirst = (FloatingActionButton) tableView.findViewById(2131230990);
+            this.fabFirst = (FloatingActionButton) tableView.findViewById(R.id.fabatualizartab);
             this.fabFirst.setBackgroundTintList(ColorStateList.valueOf(palette.accentColor));
             this.fabFirst.setRippleColor(palette.rippleColor);
             this.fabFirst.setOnClickListener(new ButtonClickListener(this, 0));
-            this.fabSecond = (FloatingActionButton) tableView.findViewById(2131230995);
+            this.fabSecond = (FloatingActionButton) tableView.findViewById(R.id.fabexcluirtab);
             this.fabSecond.setBackgroundTintList(ColorStateList.valueOf(palette.accentColor));
             this.fabSecond.setRippleColor(palette.rippleColor);
             this.fabSecond.setOnClickListener(new ButtonClickListener(this, 1));
-            this.fabThird = (FloatingActionButton) tableView.findViewById(2131230993);
+            this.fabThird = (FloatingActionButton) tableView.findViewById(R.id.fabentrada);
             this.fabThird.setBackgroundTintList(ColorStateList.valueOf(palette.accentColor));
             this.fabThird.setRippleColor(palette.rippleColor);
             this.fabThird.setOnClickListener(new ButtonClickListener(this, 2));
-            this.fabFourth = (FloatingActionButton) tableView.findViewById(2131230991);
+            this.fabFourth = (FloatingActionButton) tableView.findViewById(R.id.fabcompartilhar);
             this.fabFourth.setBackgroundTintList(ColorStateList.valueOf(palette.accentColor));
             this.fabFourth.setRippleColor(palette.rippleColor);
             this.fabFourth.setOnClickListener(new ButtonClickListener(this, 3));
@@ -389,7 +389,7 @@ public class ShiftTableFragment extends BaseFragment {
             this.group4NameField.setOnFocusChangeListener(new FocusChangeListener(this, 2));
             this.group5NameField.setOnFocusChangeListener(new FocusChangeListener(this, 3));
             this.group6NameField.setOnFocusChangeListener(new FocusChangeListener(this, 4));
-            ArrayAdapter spinnerItemAdapter = new ArrayAdapter(this.getActivity(), 2131427476, spinnerItems);
+            ArrayAdapter spinnerItemAdapter = new ArrayAdapter(this.getActivity(), R.layout.spinner_item, spinnerItems);
             this.spinner.setAdapter(spinnerItemAdapter);
             this.spinner.setOnItemSelectedListener(new ItemSelectedListener(this, 1));
             // Restoring the saved position is done after the listener is attached, so the listener
@@ -407,7 +407,7 @@ public class ShiftTableFragment extends BaseFragment {
         super.onResume();
 
         try {
-            ((MainActivity) this.getActivity()).titleCharSequence = this.getResources().getString(2131821175);
+            ((MainActivity) this.getActivity()).titleCharSequence = this.getResources().getString(R.string.TABELAPERSONALIZADA);
             ((MainActivity) this.getActivity()).refreshTitleView();
             ((MainActivity) this.getActivity()).fab.hide();
             ((MainActivity) this.getActivity()).updateToolbarScrolling();
@@ -478,70 +478,70 @@ public class ShiftTableFragment extends BaseFragment {
             this.hasError = false;
             if (this.tableNameField.getText().toString().length() <= 0) {
                 this.hasError = true;
-                this.tableNameField.setError(this.getResources().getString(2131821454));
+                this.tableNameField.setError(this.getResources().getString(R.string.camponometab));
                 this.tableNameField.requestFocus();
                 return;
             }
 
             if (this.group1NameField.getText().toString().length() <= 0) {
                 this.hasError = true;
-                this.group1NameField.setError(this.getResources().getString(2131821447));
+                this.group1NameField.setError(this.getResources().getString(R.string.camponomeg1));
                 this.group1NameField.requestFocus();
                 return;
             }
 
             if (this.group2NameField.getText().toString().length() <= 0) {
                 this.hasError = true;
-                this.group2NameField.setError(this.getResources().getString(2131821448));
+                this.group2NameField.setError(this.getResources().getString(R.string.camponomeg2));
                 this.group2NameField.requestFocus();
                 return;
             }
 
             if (this.group3NameField.getText().toString().length() <= 0) {
                 this.hasError = true;
-                this.group3NameField.setError(this.getResources().getString(2131821449));
+                this.group3NameField.setError(this.getResources().getString(R.string.camponomeg3));
                 this.group3NameField.requestFocus();
                 return;
             }
 
             if (this.group4NameField.getText().toString().length() <= 0) {
                 this.hasError = true;
-                this.group4NameField.setError(this.getResources().getString(2131821450));
+                this.group4NameField.setError(this.getResources().getString(R.string.camponomeg4));
                 this.group4NameField.requestFocus();
                 return;
             }
 
             if (this.group5NameField.getText().toString().length() <= 0) {
                 this.hasError = true;
-                this.group5NameField.setError(this.getResources().getString(2131821451));
+                this.group5NameField.setError(this.getResources().getString(R.string.camponomeg5));
                 this.group5NameField.requestFocus();
                 return;
             }
 
             if (this.group6NameField.getText().toString().length() <= 0) {
                 this.hasError = true;
-                this.group6NameField.setError(this.getResources().getString(2131821452));
+                this.group6NameField.setError(this.getResources().getString(R.string.camponomeg6));
                 this.group6NameField.requestFocus();
                 return;
             }
 
             if (this.startDateField.getText().toString().length() <= 0) {
                 this.hasError = true;
-                this.startDateField.setError(this.getResources().getString(2131821446));
+                this.startDateField.setError(this.getResources().getString(R.string.camponomedata));
                 this.startDateField.requestFocus();
                 return;
             }
 
             if (this.groupCountField.getText().toString().length() <= 0) {
                 this.hasError = true;
-                this.groupCountField.setError(this.getResources().getString(2131821453));
+                this.groupCountField.setError(this.getResources().getString(R.string.camponomegrupo));
                 this.groupCountField.requestFocus();
                 return;
             }
 
             if (this.periodField.getText().toString().length() <= 0) {
                 this.hasError = true;
-                this.periodField.setError(this.getResources().getString(2131821455));
+                this.periodField.setError(this.getResources().getString(R.string.camponometam));
                 this.periodField.requestFocus();
                 return;
             }
@@ -864,7 +864,7 @@ public class ShiftTableFragment extends BaseFragment {
             this.groupCount1 = prefs.getInt("QuantidadeGrupos1", 6);
             this.periodDays1 = prefs.getInt("PeriodoTabela1", 7);
             this.isCustomized = prefs.getInt("TabelaPersonalizar", 0);
-            this.tableName1 = prefs.getString("NomeTabela1", this.getString(2131821035));
+            this.tableName1 = prefs.getString("NomeTabela1", this.getString(R.string.PERSONALIZADA1));
             this.group1Name1 = prefs.getString("NomeGrupo11", "G1");
             this.group2Name1 = prefs.getString("NomeGrupo21", "G2");
             this.group3Name1 = prefs.getString("NomeGrupo31", "G3");
@@ -872,14 +872,14 @@ public class ShiftTableFragment extends BaseFragment {
             this.group5Name1 = prefs.getString("NomeGrupo51", "G5");
             this.group6Name1 = prefs.getString("NomeGrupo61", "G6");
             this.tableIndex = prefs.getInt("QualTabelaPersonalizar", 1);
-            this.tableName2 = prefs.getString("NomeTabela2", this.getString(2131821036));
+            this.tableName2 = prefs.getString("NomeTabela2", this.getString(R.string.custom_default_name));
             this.group1Name2 = prefs.getString("NomeGrupo12", "G1");
             this.group2Name2 = prefs.getString("NomeGrupo22", "G2");
             this.group3Name2 = prefs.getString("NomeGrupo32", "G3");
             this.group4Name2 = prefs.getString("NomeGrupo42", "G4");
             this.group5Name2 = prefs.getString("NomeGrupo52", "G5");
             this.group6Name2 = prefs.getString("NomeGrupo62", "G6");
-            this.tableName3 = prefs.getString("NomeTabela3", this.getString(2131821037));
+            this.tableName3 = prefs.getString("NomeTabela3", this.getString(R.string.PERSONALIZADA3));
             this.group1Name3 = prefs.getString("NomeGrupo13", "G1");
             this.group2Name3 = prefs.getString("NomeGrupo23", "G2");
             this.group3Name3 = prefs.getString("NomeGrupo33", "G3");
@@ -909,16 +909,16 @@ public class ShiftTableFragment extends BaseFragment {
 
                 dayIndex = 0;
                 while (dayIndex < this.periodDays1) {
-                    this.group1Values1[dayIndex] = prefs.getString("nome" + (dayIndex + counter), this.getResources().getString(2131820806));
-                    this.group2Values1[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 1), this.getResources().getString(2131820806));
-                    this.group3Values1[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 2), this.getResources().getString(2131820806));
-                    this.group4Values1[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 3), this.getResources().getString(2131820806));
-                    this.group5Values1[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 4), this.getResources().getString(2131820806));
+                    this.group1Values1[dayIndex] = prefs.getString("nome" + (dayIndex + counter), this.getResources().getString(R.string.FOLGA));
+                    this.group2Values1[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 1), this.getResources().getString(R.string.FOLGA));
+                    this.group3Values1[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 2), this.getResources().getString(R.string.FOLGA));
+                    this.group4Values1[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 3), this.getResources().getString(R.string.FOLGA));
+                    this.group5Values1[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 4), this.getResources().getString(R.string.FOLGA));
                     // G6 sits in its own range at 401 + d, because the five-per-day block would
                     // otherwise run into the next day. With the period capped at 80, G1..G5 of
                     // table 1 end at nome399 (79 + 316 + 4), below 401. G6 ends at nome480, below
                     // table 2's base of 500.
-                    this.group6Values1[dayIndex] = prefs.getString("nome" + (dayIndex + 401), this.getResources().getString(2131820806));
+                    this.group6Values1[dayIndex] = prefs.getString("nome" + (dayIndex + 401), this.getResources().getString(R.string.FOLGA));
                     counter += 4;
                     ++dayIndex;
                 }
@@ -933,14 +933,14 @@ public class ShiftTableFragment extends BaseFragment {
 
                 dayIndex = 0;
                 while (dayIndex < this.periodDays2) {
-                    this.group1Values2[dayIndex] = prefs.getString("nome" + (dayIndex + counter), this.getResources().getString(2131820806));
-                    this.group2Values2[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 1), this.getResources().getString(2131820806));
-                    this.group3Values2[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 2), this.getResources().getString(2131820806));
-                    this.group4Values2[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 3), this.getResources().getString(2131820806));
-                    this.group5Values2[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 4), this.getResources().getString(2131820806));
+                    this.group1Values2[dayIndex] = prefs.getString("nome" + (dayIndex + counter), this.getResources().getString(R.string.FOLGA));
+                    this.group2Values2[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 1), this.getResources().getString(R.string.FOLGA));
+                    this.group3Values2[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 2), this.getResources().getString(R.string.FOLGA));
+                    this.group4Values2[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 3), this.getResources().getString(R.string.FOLGA));
+                    this.group5Values2[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 4), this.getResources().getString(R.string.FOLGA));
                     // G6 of table 2 uses 901 + d. The last G5 key is 79 + 816 + 4 = 899, and G6
                     // ends at 980, below table 3's base of 1000.
-                    this.group6Values2[dayIndex] = prefs.getString("nome" + (dayIndex + 901), this.getResources().getString(2131820806));
+                    this.group6Values2[dayIndex] = prefs.getString("nome" + (dayIndex + 901), this.getResources().getString(R.string.FOLGA));
                     counter += 4;
                     ++dayIndex;
                 }
@@ -955,14 +955,14 @@ public class ShiftTableFragment extends BaseFragment {
 
                 dayIndex = 0;
                 while (dayIndex < this.periodDays3) {
-                    this.group1Values3[dayIndex] = prefs.getString("nome" + (dayIndex + counter), this.getResources().getString(2131820806));
-                    this.group2Values3[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 1), this.getResources().getString(2131820806));
-                    this.group3Values3[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 2), this.getResources().getString(2131820806));
-                    this.group4Values3[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 3), this.getResources().getString(2131820806));
-                    this.group5Values3[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 4), this.getResources().getString(2131820806));
+                    this.group1Values3[dayIndex] = prefs.getString("nome" + (dayIndex + counter), this.getResources().getString(R.string.FOLGA));
+                    this.group2Values3[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 1), this.getResources().getString(R.string.FOLGA));
+                    this.group3Values3[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 2), this.getResources().getString(R.string.FOLGA));
+                    this.group4Values3[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 3), this.getResources().getString(R.string.FOLGA));
+                    this.group5Values3[dayIndex] = prefs.getString("nome" + (dayIndex + counter + 4), this.getResources().getString(R.string.FOLGA));
                     // G6 of table 3 uses 1401 + d. The last G5 key is 79 + 1316 + 4 = 1399, so the
                     // ranges never overlap as long as the period stays at most 80.
-                    this.group6Values3[dayIndex] = prefs.getString("nome" + (dayIndex + 1401), this.getResources().getString(2131820806));
+                    this.group6Values3[dayIndex] = prefs.getString("nome" + (dayIndex + 1401), this.getResources().getString(R.string.FOLGA));
                     counter += 4;
                     ++dayIndex;
                 }

@@ -29,6 +29,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import br.com.mellero.AlarmReceiver;
 import br.com.mellero.MainActivity;
+import br.com.mellero.R;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -85,19 +86,19 @@ public class TurnTableFragment extends BaseFragment {
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-		View view = inflater.inflate(2131427402, container, false);
+		View view = inflater.inflate(R.layout.listareventoshorasextras, container, false);
 		try {
 			loadPreferences();
 			loadPeriodNames();
 			languageTag = Locale.getDefault().toLanguageTag();
-			coordinatorLayout = view.findViewById(2131231025);
-			fab = view.findViewById(2131230986);
+			coordinatorLayout = view.findViewById(R.id.fundolistareventoshorasextras);
+			fab = view.findViewById(R.id.fabadicionareventohorasextras);
 			fab.setBackgroundTintList(ColorStateList.valueOf(themeColors.fabTintColor));
 			fab.setRippleColor(themeColors.rippleColor);
 			fab.setOnClickListener(new FabClickListener(this, 4));
-			RelativeLayout topContainer = view.findViewById(2131230913);
+			RelativeLayout topContainer = view.findViewById(R.id.topContainer);
 			topContainer.setBackgroundColor(themeColors.dividerColor);
-			expandableList = view.findViewById(2131230982);
+			expandableList = view.findViewById(R.id.exp_list);
 			expandableList.setBackgroundColor(themeColors.listBackgroundColor);
 			expandableList.setDivider(new ColorDrawable(themeColors.dividerColor));
 			expandableList.setDividerHeight(2);
@@ -123,7 +124,7 @@ public class TurnTableFragment extends BaseFragment {
 	public final void onResume() {
 		super.onResume();
 		try {
-			((MainActivity) getActivity()).titleCharSequence = getResources().getString(2131821370);
+			((MainActivity) getActivity()).titleCharSequence = getResources().getString(R.string.action_eventos);
 			((MainActivity) getActivity()).refreshTitleView();
 			((MainActivity) getActivity()).fab.hide();
 			((MainActivity) getActivity()).hiddenActionView.setVisibility(View.INVISIBLE);
@@ -247,7 +248,7 @@ public class TurnTableFragment extends BaseFragment {
 					// getInt(3) indexes periodNames, so a stored period must lie in 0..10 (the
 					// eleven entries from loadPeriodNames) or the row throws and the rest of the
 					// groups are skipped.
-					eventRows.add(new EventRow(selectedDate, getResources().getString(2131821405) + " " + auxiliarCursor.getString(5), periodNames[auxiliarCursor.getInt(3)], auxiliarCursor.getString(7), auxiliarCursor.getString(8)));
+					eventRows.add(new EventRow(selectedDate, getResources().getString(R.string.at) + " " + auxiliarCursor.getString(5), periodNames[auxiliarCursor.getInt(3)], auxiliarCursor.getString(7), auxiliarCursor.getString(8)));
 					auxiliarCursor.moveToNext();
 				}
 				hasDayEvents = true;
@@ -255,10 +256,10 @@ public class TurnTableFragment extends BaseFragment {
 				// An empty group still gets one placeholder row holding only a message, so it can
 				// be expanded and shows text. The matching flag stays false, so it is never
 				// auto-expanded.
-				eventRows.add(new EventRow("", "", "", getResources().getString(2131821695), ""));
+				eventRows.add(new EventRow("", "", "", getResources().getString(R.string.naohaeventos), ""));
 				hasDayEvents = false;
 			}
-			groups.add(new EventGroup(getResources().getString(2131821573), eventRows));
+			groups.add(new EventGroup(getResources().getString(R.string.hoje), eventRows));
 
 			ArrayList weekRows = new ArrayList();
 			Calendar calendar = Calendar.getInstance();
@@ -285,15 +286,15 @@ public class TurnTableFragment extends BaseFragment {
 					} else if (((MainActivity) getActivity()).columnCount == 3) {
 						selectedDate = DateUtils.convertFormat(selectedDate, "dd/MM/yyyy", "MM/dd/yyyy");
 					}
-					weekRows.add(new EventRow(selectedDate, getResources().getString(2131821405) + " " + auxiliarCursor.getString(5), periodNames[auxiliarCursor.getInt(3)], auxiliarCursor.getString(7), auxiliarCursor.getString(8)));
+					weekRows.add(new EventRow(selectedDate, getResources().getString(R.string.at) + " " + auxiliarCursor.getString(5), periodNames[auxiliarCursor.getInt(3)], auxiliarCursor.getString(7), auxiliarCursor.getString(8)));
 					auxiliarCursor.moveToNext();
 				}
 				hasWeekEvents = true;
 			} else {
-				weekRows.add(new EventRow("", "", "", getResources().getString(2131821695), ""));
+				weekRows.add(new EventRow("", "", "", getResources().getString(R.string.naohaeventos), ""));
 				hasWeekEvents = false;
 			}
-			groups.add(new EventGroup(getResources().getString(2131821534), weekRows));
+			groups.add(new EventGroup(getResources().getString(R.string.estasemana), weekRows));
 
 			// Same split as dataf/horaf above. For today "03/07/2024", monthHour is "07" and hour
 			// is "2024", so this group lists events in the same month and year.
@@ -318,15 +319,15 @@ public class TurnTableFragment extends BaseFragment {
 					String period = periodNames[auxiliarCursor.getInt(3)];
 					String id = auxiliarCursor.getString(7);
 					String date = auxiliarCursor.getString(8);
-					sameDateHourRows.add(new EventRow(selectedDate, getResources().getString(2131821405) + " " + description, period, id, date));
+					sameDateHourRows.add(new EventRow(selectedDate, getResources().getString(R.string.at) + " " + description, period, id, date));
 					auxiliarCursor.moveToNext();
 				}
 				hasDateMatches = true;
 			} else {
-				sameDateHourRows.add(new EventRow("", "", "", getResources().getString(2131821695), ""));
+				sameDateHourRows.add(new EventRow("", "", "", getResources().getString(R.string.naohaeventos), ""));
 				hasDateMatches = false;
 			}
-			groups.add(new EventGroup(getResources().getString(2131821536), sameDateHourRows));
+			groups.add(new EventGroup(getResources().getString(R.string.estemes), sameDateHourRows));
 
 			closeAuxiliar();
 			auxiliarDb = getActivity().openOrCreateDatabase("auxiliar.db", 0, null);
@@ -348,15 +349,15 @@ public class TurnTableFragment extends BaseFragment {
 					String period = periodNames[auxiliarCursor.getInt(3)];
 					String id = auxiliarCursor.getString(7);
 					String date = auxiliarCursor.getString(8);
-					hourRows.add(new EventRow(selectedDate, getResources().getString(2131821405) + " " + description, period, id, date));
+					hourRows.add(new EventRow(selectedDate, getResources().getString(R.string.at) + " " + description, period, id, date));
 					auxiliarCursor.moveToNext();
 				}
 				hasHourMatches = true;
 			} else {
-				hourRows.add(new EventRow("", "", "", getResources().getString(2131821695), ""));
+				hourRows.add(new EventRow("", "", "", getResources().getString(R.string.naohaeventos), ""));
 				hasHourMatches = false;
 			}
-			groups.add(new EventGroup(getResources().getString(2131821535), hourRows));
+			groups.add(new EventGroup(getResources().getString(R.string.esteano), hourRows));
 
 			closeAuxiliar();
 			auxiliarDb = getActivity().openOrCreateDatabase("auxiliar.db", 0, null);
@@ -375,15 +376,15 @@ public class TurnTableFragment extends BaseFragment {
 					String period = periodNames[auxiliarCursor.getInt(3)];
 					String id = auxiliarCursor.getString(7);
 					String date = auxiliarCursor.getString(8);
-					allEventsRows.add(new EventRow(selectedDate, getResources().getString(2131821405) + " " + description, period, id, date));
+					allEventsRows.add(new EventRow(selectedDate, getResources().getString(R.string.at) + " " + description, period, id, date));
 					auxiliarCursor.moveToNext();
 				}
 				hasAllEvents = true;
 			} else {
-				allEventsRows.add(new EventRow("", "", "", getResources().getString(2131821695), ""));
+				allEventsRows.add(new EventRow("", "", "", getResources().getString(R.string.naohaeventos), ""));
 				hasAllEvents = false;
 			}
-			groups.add(new EventGroup(getResources().getString(2131821791), allEventsRows));
+			groups.add(new EventGroup(getResources().getString(R.string.todos), allEventsRows));
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -556,16 +557,16 @@ public class TurnTableFragment extends BaseFragment {
 	 */
 	public final void showAddDialog() {
 		try {
-			final View dialogView = ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(2131427388, null, false);
+			final View dialogView = ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.eventosdialog, null, false);
 			AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
 			dialogBuilder.setView(dialogView);
-			dialogBuilder.setPositiveButton(getResources().getString(2131821580), new DialogButtonListener(2));
-			EditText dateInput = dialogView.findViewById(2131231435);
-			EditText timeInput = dialogView.findViewById(2131231450);
-			EditText descriptionInput = dialogView.findViewById(2131231439);
-			Spinner periodSpinner = dialogView.findViewById(2131231332);
-			Spinner turnSpinner = dialogView.findViewById(2131231333);
-			EditText delayInput = dialogView.findViewById(2131231464);
+			dialogBuilder.setPositiveButton(getResources().getString(R.string.inserir), new DialogButtonListener(2));
+			EditText dateInput = dialogView.findViewById(R.id.txtDataevento);
+			EditText timeInput = dialogView.findViewById(R.id.txtHoraevento);
+			EditText descriptionInput = dialogView.findViewById(R.id.txtEvento);
+			Spinner periodSpinner = dialogView.findViewById(R.id.spinnerAlarme);
+			Spinner turnSpinner = dialogView.findViewById(R.id.spinnerAlarmeInterval);
+			EditText delayInput = dialogView.findViewById(R.id.txtTempoAL);
 
 			if (shortcutsCalling) {
 				selectedDate = shortcutsDate;
@@ -589,35 +590,35 @@ public class TurnTableFragment extends BaseFragment {
 				selectedDate = "MM/dd/yyyy";
 			}
 
-			new DatePickerField(dateInput, getActivity(), getResources().getString(2131821489), selectedDate);
-			new TimeInputWatcher(timeInput, getActivity(), getResources().getString(2131821575));
-			ArrayAdapter periodAdapter = new ArrayAdapter(getActivity(), 2131427476, periodNames);
+			new DatePickerField(dateInput, getActivity(), getResources().getString(R.string.dataeventos), selectedDate);
+			new TimeInputWatcher(timeInput, getActivity(), getResources().getString(R.string.horaeventos));
+			ArrayAdapter periodAdapter = new ArrayAdapter(getActivity(), R.layout.spinner_item, periodNames);
 			periodSpinner.setAdapter(periodAdapter);
 			periodSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this, periodSpinner, 2));
-			ArrayAdapter turnAdapter = new ArrayAdapter(getActivity(), 2131427476, turnNames);
+			ArrayAdapter turnAdapter = new ArrayAdapter(getActivity(), R.layout.spinner_item, turnNames);
 			turnSpinner.setAdapter(turnAdapter);
 			turnSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this, turnSpinner, 3));
-			dialogBuilder.setNegativeButton(getResources().getString(2131821457), new DialogButtonListener(3));
+			dialogBuilder.setNegativeButton(getResources().getString(R.string.Cancelar), new DialogButtonListener(3));
 			AlertDialog dialog = dialogBuilder.create();
 			dialog.show();
 			// Theme 5 takes a separate set of backgrounds; every other theme value uses the second
 			// set.
 			if (theme == 5) {
-				dialog.getWindow().setBackgroundDrawableResource(2131165375);
-				dateInput.setBackgroundResource(2131165370);
-				timeInput.setBackgroundResource(2131165370);
-				descriptionInput.setBackgroundResource(2131165518);
-				periodSpinner.setBackgroundResource(2131165370);
-				turnSpinner.setBackgroundResource(2131165370);
-				delayInput.setBackgroundResource(2131165370);
+				dialog.getWindow().setBackgroundDrawableResource(R.drawable.alertdialog_background_blue);
+				dateInput.setBackgroundResource(R.drawable.edittext_blue);
+				timeInput.setBackgroundResource(R.drawable.edittext_blue);
+				descriptionInput.setBackgroundResource(R.drawable.shape_layout_edittext_dark);
+				periodSpinner.setBackgroundResource(R.drawable.edittext_blue);
+				turnSpinner.setBackgroundResource(R.drawable.edittext_blue);
+				delayInput.setBackgroundResource(R.drawable.edittext_blue);
 			} else {
-				dialog.getWindow().setBackgroundDrawableResource(2131165374);
-				dateInput.setBackgroundResource(2131165369);
-				timeInput.setBackgroundResource(2131165369);
-				descriptionInput.setBackgroundResource(2131165517);
-				periodSpinner.setBackgroundResource(2131165369);
-				turnSpinner.setBackgroundResource(2131165369);
-				delayInput.setBackgroundResource(2131165369);
+				dialog.getWindow().setBackgroundDrawableResource(R.drawable.alertdialog_background);
+				dateInput.setBackgroundResource(R.drawable.edittext_background);
+				timeInput.setBackgroundResource(R.drawable.edittext_background);
+				descriptionInput.setBackgroundResource(R.drawable.shape_layout_edittext);
+				periodSpinner.setBackgroundResource(R.drawable.edittext_background);
+				turnSpinner.setBackgroundResource(R.drawable.edittext_background);
+				delayInput.setBackgroundResource(R.drawable.edittext_background);
 			}
 
 			// -1 is BUTTON_POSITIVE. The listener is replaced after show() so the click goes to
@@ -638,17 +639,17 @@ public class TurnTableFragment extends BaseFragment {
 	 */
 	public final void showEditDialog() {
 		try {
-			final View dialogView = ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(2131427388, null, false);
+			final View dialogView = ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.eventosdialog, null, false);
 			AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
 			dialogBuilder.setView(dialogView);
-			dialogBuilder.setPositiveButton(getResources().getString(2131821407), new DialogButtonListener(4));
-			dialogBuilder.setNegativeButton(getResources().getString(2131821495), new CancelClickListener(this, 0));
-			EditText dateInput = dialogView.findViewById(2131231435);
-			EditText timeInput = dialogView.findViewById(2131231450);
-			EditText descriptionInput = dialogView.findViewById(2131231439);
-			Spinner periodSpinner = dialogView.findViewById(2131231332);
-			Spinner turnSpinner = dialogView.findViewById(2131231333);
-			EditText delayInput = dialogView.findViewById(2131231464);
+			dialogBuilder.setPositiveButton(getResources().getString(R.string.atualizar), new DialogButtonListener(4));
+			dialogBuilder.setNegativeButton(getResources().getString(R.string.deletar), new CancelClickListener(this, 0));
+			EditText dateInput = dialogView.findViewById(R.id.txtDataevento);
+			EditText timeInput = dialogView.findViewById(R.id.txtHoraevento);
+			EditText descriptionInput = dialogView.findViewById(R.id.txtEvento);
+			Spinner periodSpinner = dialogView.findViewById(R.id.spinnerAlarme);
+			Spinner turnSpinner = dialogView.findViewById(R.id.spinnerAlarmeInterval);
+			EditText delayInput = dialogView.findViewById(R.id.txtTempoAL);
 
 			selectedDate = "dd/MM/yyyy";
 			if (!languageTag.equalsIgnoreCase("pt-BR") && ((MainActivity) getActivity()).columnCount == 1) {
@@ -657,12 +658,12 @@ public class TurnTableFragment extends BaseFragment {
 				selectedDate = "MM/dd/yyyy";
 			}
 
-			new DatePickerField(dateInput, getActivity(), getResources().getString(2131821489), selectedDate);
-			new TimeInputWatcher(timeInput, getActivity(), getResources().getString(2131821575));
-			ArrayAdapter periodAdapter = new ArrayAdapter(getActivity(), 2131427476, periodNames);
+			new DatePickerField(dateInput, getActivity(), getResources().getString(R.string.dataeventos), selectedDate);
+			new TimeInputWatcher(timeInput, getActivity(), getResources().getString(R.string.horaeventos));
+			ArrayAdapter periodAdapter = new ArrayAdapter(getActivity(), R.layout.spinner_item, periodNames);
 			periodSpinner.setAdapter(periodAdapter);
 			periodSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this, periodSpinner, 0));
-			ArrayAdapter turnAdapter = new ArrayAdapter(getActivity(), 2131427476, turnNames);
+			ArrayAdapter turnAdapter = new ArrayAdapter(getActivity(), R.layout.spinner_item, turnNames);
 			turnSpinner.setAdapter(turnAdapter);
 			turnSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this, turnSpinner, 1));
 
@@ -702,21 +703,21 @@ public class TurnTableFragment extends BaseFragment {
 			AlertDialog dialog = dialogBuilder.create();
 			dialog.show();
 			if (theme == 5) {
-				dialog.getWindow().setBackgroundDrawableResource(2131165375);
-				dateInput.setBackgroundResource(2131165370);
-				timeInput.setBackgroundResource(2131165370);
-				descriptionInput.setBackgroundResource(2131165518);
-				periodSpinner.setBackgroundResource(2131165370);
-				turnSpinner.setBackgroundResource(2131165370);
-				delayInput.setBackgroundResource(2131165370);
+				dialog.getWindow().setBackgroundDrawableResource(R.drawable.alertdialog_background_blue);
+				dateInput.setBackgroundResource(R.drawable.edittext_blue);
+				timeInput.setBackgroundResource(R.drawable.edittext_blue);
+				descriptionInput.setBackgroundResource(R.drawable.shape_layout_edittext_dark);
+				periodSpinner.setBackgroundResource(R.drawable.edittext_blue);
+				turnSpinner.setBackgroundResource(R.drawable.edittext_blue);
+				delayInput.setBackgroundResource(R.drawable.edittext_blue);
 			} else {
-				dialog.getWindow().setBackgroundDrawableResource(2131165374);
-				dateInput.setBackgroundResource(2131165369);
-				timeInput.setBackgroundResource(2131165369);
-				descriptionInput.setBackgroundResource(2131165517);
-				periodSpinner.setBackgroundResource(2131165369);
-				turnSpinner.setBackgroundResource(2131165369);
-				delayInput.setBackgroundResource(2131165369);
+				dialog.getWindow().setBackgroundDrawableResource(R.drawable.alertdialog_background);
+				dateInput.setBackgroundResource(R.drawable.edittext_background);
+				timeInput.setBackgroundResource(R.drawable.edittext_background);
+				descriptionInput.setBackgroundResource(R.drawable.shape_layout_edittext);
+				periodSpinner.setBackgroundResource(R.drawable.edittext_background);
+				turnSpinner.setBackgroundResource(R.drawable.edittext_background);
+				delayInput.setBackgroundResource(R.drawable.edittext_background);
 			}
 
 			Button saveButton = dialog.getButton(-1);
@@ -734,23 +735,23 @@ public class TurnTableFragment extends BaseFragment {
 	 */
 	public final void loadPeriodNames() {
 		periodNames = new String[]{
-				getResources().getString(2131821772),
-				getResources().getString(2131821745),
-				getResources().getString(2131821804),
-				getResources().getString(2131821807),
-				getResources().getString(2131821519),
-				getResources().getString(2131821803),
-				getResources().getString(2131821518),
-				getResources().getString(2131821808),
-				getResources().getString(2131821510),
-				getResources().getString(2131821802),
-				getResources().getString(2131821706)
+				getResources().getString(R.string.semalarme),
+				getResources().getString(R.string.quinzeminantes),
+				getResources().getString(R.string.trintaminantes),
+				getResources().getString(R.string.umahoraantes),
+				getResources().getString(R.string.duashoraantes),
+				getResources().getString(R.string.treshoraantes),
+				getResources().getString(R.string.dozehoraantes),
+				getResources().getString(R.string.umdiaantes),
+				getResources().getString(R.string.doisdiaantes),
+				getResources().getString(R.string.tresdiaantes),
+				getResources().getString(R.string.nohorario)
 		};
 		turnNames = new String[]{
-				getResources().getString(2131821773),
-				getResources().getString(2131821750),
-				getResources().getString(2131821749),
-				getResources().getString(2131821748)
+				getResources().getString(R.string.semrepeticao),
+				getResources().getString(R.string.repeteminutos),
+				getResources().getString(R.string.repetehoras),
+				getResources().getString(R.string.repetedias)
 		};
 	}
 

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import br.com.mellero.MainActivity;
+import br.com.mellero.R;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -85,7 +86,7 @@ public class VacationFragment extends BaseFragment {
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
       ThemeColors colors = this.themeColors;
-      View view = inflater.inflate(2131427403, group, false);
+      View view = inflater.inflate(R.layout.listarferias, group, false);
 
       try {
          // Preferences must load first because themeColors, applied below, is set from the stored
@@ -94,28 +95,28 @@ public class VacationFragment extends BaseFragment {
          // The language tag decides, together with the activity's columnCount, whether dates are
          // shown month-first.
          this.language = Locale.getDefault().toLanguageTag();
-         this.coordinatorLayout = (CoordinatorLayout)view.findViewById(2131231030);
-         ListView list = (ListView)view.findViewById(2131231100);
+         this.coordinatorLayout = (CoordinatorLayout)view.findViewById(R.id.fundorelatlistfe);
+         ListView list = (ListView)view.findViewById(R.id.ltwFerias);
          this.listView = list;
          list.setBackgroundColor(colors.backgroundColor);
          this.listView.setDivider(new ColorDrawable(colors.dividerColor));
          this.listView.setDividerHeight(2);
-         FloatingActionButton button = (FloatingActionButton)view.findViewById(2131230987);
+         FloatingActionButton button = (FloatingActionButton)view.findViewById(R.id.fabadicionarferias);
          this.addButton = button;
          button.setBackgroundTintList(ColorStateList.valueOf(colors.accentColor));
          this.addButton.setRippleColor(colors.primaryColor);
          this.addButton.setOnClickListener(new FabClickListener(this, 5));
-         ((LinearLayout)view.findViewById(2131230741)).setBackgroundColor(colors.dividerColor);
-         TextView descriptionHeader = (TextView)view.findViewById(2131231502);
+         ((LinearLayout)view.findViewById(R.id.LinearLayoutFerias)).setBackgroundColor(colors.dividerColor);
+         TextView descriptionHeader = (TextView)view.findViewById(R.id.txvNomeTitulo);
          descriptionHeader.setTextColor(colors.primaryTextColor);
          descriptionHeader.setBackgroundColor(colors.primaryColor);
-         TextView startHeader = (TextView)view.findViewById(2131231497);
+         TextView startHeader = (TextView)view.findViewById(R.id.txvDataFeriasInicialTitulo);
          startHeader.setTextColor(colors.primaryTextColor);
          startHeader.setBackgroundColor(colors.primaryColor);
-         TextView periodHeader = (TextView)view.findViewById(2131231499);
+         TextView periodHeader = (TextView)view.findViewById(R.id.txvDataFeriasPeriodoTitulo);
          periodHeader.setTextColor(colors.primaryTextColor);
          periodHeader.setBackgroundColor(colors.primaryColor);
-         TextView endHeader = (TextView)view.findViewById(2131231495);
+         TextView endHeader = (TextView)view.findViewById(R.id.txvDataFeriasFinalTitulo);
          endHeader.setTextColor(colors.primaryTextColor);
          endHeader.setBackgroundColor(colors.primaryColor);
       } catch (Exception e) {
@@ -143,7 +144,7 @@ public class VacationFragment extends BaseFragment {
       super.onResume();
 
       try {
-         ((MainActivity)this.getHostActivity()).titleCharSequence = this.getHostResources().getString(2131821372);
+         ((MainActivity)this.getHostActivity()).titleCharSequence = this.getHostResources().getString(R.string.action_ferias);
          ((MainActivity)this.getHostActivity()).refreshTitleView();
          ((MainActivity)this.getHostActivity()).fab.hide();
          ((MainActivity)this.getHostActivity()).updateToolbarScrolling();
@@ -215,7 +216,7 @@ public class VacationFragment extends BaseFragment {
          this.syncAuxiliarTable();
          this.auxiliarCursor = this.auxiliarDb.rawQuery("SELECT * FROM auxiliar ORDER BY sequencia DESC", (String[])null);
          String[] columns = new String[]{"descricao", "datai", "dataf", "periodo"};
-         int[] viewIds = new int[]{2131231503, 2131231496, 2131231494, 2131231498};
+         int[] viewIds = new int[]{R.id.txvNomeferias, R.id.txvDataFeriasInicial, R.id.txvDataFeriasFinal, R.id.txvDataFeriasPeriodo};
          VacationAdapter adapter = new VacationAdapter(this, this.getHostActivity().getBaseContext(), this.auxiliarCursor, columns, viewIds);
          this.listView.setAdapter(adapter);
          this.listView.setOnItemClickListener(new ItemClickListener(this, 2));
@@ -231,14 +232,14 @@ public class VacationFragment extends BaseFragment {
     */
    public final void showAddVacationDialog() {
       try {
-         View view = ((LayoutInflater)this.getHostActivity().getSystemService("layout_inflater")).inflate(2131427391, (ViewGroup)null, false);
+         View view = ((LayoutInflater)this.getHostActivity().getSystemService("layout_inflater")).inflate(R.layout.feriasdialog, (ViewGroup)null, false);
          AlertDialog.Builder builder = new AlertDialog.Builder(this.getHostActivity());
          builder.setView(view);
-         builder.setPositiveButton(this.getHostResources().getString(2131821580), new DialogButtonListener(7));
-         EditText nameText = (EditText)view.findViewById(2131231459);
-         EditText startDateText = (EditText)view.findViewById(2131231438);
-         EditText endDateText = (EditText)view.findViewById(2131231436);
-         EditText daysText = (EditText)view.findViewById(2131231462);
+         builder.setPositiveButton(this.getHostResources().getString(R.string.inserir), new DialogButtonListener(7));
+         EditText nameText = (EditText)view.findViewById(R.id.txtNomeferias);
+         EditText startDateText = (EditText)view.findViewById(R.id.txtDatainicial);
+         EditText endDateText = (EditText)view.findViewById(R.id.txtDatafinal);
+         EditText daysText = (EditText)view.findViewById(R.id.txtPeriodoferias);
          if(this.shortcutsEnabled.booleanValue()) {
             this.currentDate = this.shortcutsDate;
             // month-first date display
@@ -261,26 +262,26 @@ public class VacationFragment extends BaseFragment {
             this.currentDate = "MM/dd/yyyy";
          }
 
-         new DatePickerField(startDateText, this.getHostActivity(), this.getHostResources().getString(2131821492), this.currentDate);
-         new DatePickerField(endDateText, this.getHostActivity(), this.getHostResources().getString(2131821490), this.currentDate);
+         new DatePickerField(startDateText, this.getHostActivity(), this.getHostResources().getString(R.string.datainicialferia), this.currentDate);
+         new DatePickerField(endDateText, this.getHostActivity(), this.getHostResources().getString(R.string.datafinalferia), this.currentDate);
          startDateText.addTextChangedListener(new DateTextWatcher(this, startDateText, daysText, endDateText, 2));
          daysText.addTextChangedListener(new DateTextWatcher(this, startDateText, daysText, endDateText, 3));
-         builder.setNegativeButton(this.getHostResources().getString(2131821457), new DialogButtonListener(8));
+         builder.setNegativeButton(this.getHostResources().getString(R.string.Cancelar), new DialogButtonListener(8));
          AlertDialog dialog = builder.create();
          dialog.show();
          // Theme 5 uses its own dialog and field backgrounds; every other theme shares one set.
          if(this.theme == 5) {
-            dialog.getWindow().setBackgroundDrawableResource(2131165375);
-            nameText.setBackgroundResource(2131165370);
-            startDateText.setBackgroundResource(2131165370);
-            endDateText.setBackgroundResource(2131165370);
-            daysText.setBackgroundResource(2131165370);
+            dialog.getWindow().setBackgroundDrawableResource(R.drawable.alertdialog_background_blue);
+            nameText.setBackgroundResource(R.drawable.edittext_blue);
+            startDateText.setBackgroundResource(R.drawable.edittext_blue);
+            endDateText.setBackgroundResource(R.drawable.edittext_blue);
+            daysText.setBackgroundResource(R.drawable.edittext_blue);
          } else {
-            dialog.getWindow().setBackgroundDrawableResource(2131165374);
-            nameText.setBackgroundResource(2131165369);
-            startDateText.setBackgroundResource(2131165369);
-            endDateText.setBackgroundResource(2131165369);
-            daysText.setBackgroundResource(2131165369);
+            dialog.getWindow().setBackgroundDrawableResource(R.drawable.alertdialog_background);
+            nameText.setBackgroundResource(R.drawable.edittext_background);
+            startDateText.setBackgroundResource(R.drawable.edittext_background);
+            endDateText.setBackgroundResource(R.drawable.edittext_background);
+            daysText.setBackgroundResource(R.drawable.edittext_background);
          }
 
          // The positive button gets its listener after show(), because getButton returns null
@@ -344,18 +345,18 @@ public class VacationFragment extends BaseFragment {
     */
    public final void showEditVacationDialog() {
       try {
-         View view = ((LayoutInflater)this.getHostActivity().getSystemService("layout_inflater")).inflate(2131427391, (ViewGroup)null, false);
+         View view = ((LayoutInflater)this.getHostActivity().getSystemService("layout_inflater")).inflate(R.layout.feriasdialog, (ViewGroup)null, false);
          AlertDialog.Builder builder = new AlertDialog.Builder(this.getHostActivity());
          builder.setView(view);
-         builder.setPositiveButton(this.getHostResources().getString(2131821407), new DialogButtonListener(9));
-         builder.setNegativeButton(this.getHostResources().getString(2131821495), new CancelClickListener(this, 1));
+         builder.setPositiveButton(this.getHostResources().getString(R.string.atualizar), new DialogButtonListener(9));
+         builder.setNegativeButton(this.getHostResources().getString(R.string.deletar), new CancelClickListener(this, 1));
          // nameId is reset so that a vacation with no name row is not linked to a name left over
          // from an earlier dialog.
          this.nameId = 0;
-         EditText nameText = (EditText)view.findViewById(2131231459);
-         EditText startDateText = (EditText)view.findViewById(2131231438);
-         EditText endDateText = (EditText)view.findViewById(2131231436);
-         EditText daysText = (EditText)view.findViewById(2131231462);
+         EditText nameText = (EditText)view.findViewById(R.id.txtNomeferias);
+         EditText startDateText = (EditText)view.findViewById(R.id.txtDatainicial);
+         EditText endDateText = (EditText)view.findViewById(R.id.txtDatafinal);
+         EditText daysText = (EditText)view.findViewById(R.id.txtPeriodoferias);
          if(this.showVacations.booleanValue()) {
             this.showVacations = Boolean.valueOf(false);
             this.savePreferences();
@@ -401,25 +402,25 @@ public class VacationFragment extends BaseFragment {
             this.currentDate = "MM/dd/yyyy";
          }
 
-         new DatePickerField(startDateText, this.getHostActivity(), this.getHostResources().getString(2131821492), this.currentDate);
-         new DatePickerField(endDateText, this.getHostActivity(), this.getHostResources().getString(2131821490), this.currentDate);
+         new DatePickerField(startDateText, this.getHostActivity(), this.getHostResources().getString(R.string.datainicialferia), this.currentDate);
+         new DatePickerField(endDateText, this.getHostActivity(), this.getHostResources().getString(R.string.datafinalferia), this.currentDate);
          // Modes 0 and 1 belong to the edit dialog; the add dialog uses 2 and 3.
          startDateText.addTextChangedListener(new DateTextWatcher(this, startDateText, daysText, endDateText, 0));
          daysText.addTextChangedListener(new DateTextWatcher(this, startDateText, daysText, endDateText, 1));
          AlertDialog dialog = builder.create();
          dialog.show();
          if(this.theme == 5) {
-            dialog.getWindow().setBackgroundDrawableResource(2131165375);
-            nameText.setBackgroundResource(2131165370);
-            startDateText.setBackgroundResource(2131165370);
-            endDateText.setBackgroundResource(2131165370);
-            daysText.setBackgroundResource(2131165370);
+            dialog.getWindow().setBackgroundDrawableResource(R.drawable.alertdialog_background_blue);
+            nameText.setBackgroundResource(R.drawable.edittext_blue);
+            startDateText.setBackgroundResource(R.drawable.edittext_blue);
+            endDateText.setBackgroundResource(R.drawable.edittext_blue);
+            daysText.setBackgroundResource(R.drawable.edittext_blue);
          } else {
-            dialog.getWindow().setBackgroundDrawableResource(2131165374);
-            nameText.setBackgroundResource(2131165369);
-            startDateText.setBackgroundResource(2131165369);
-            endDateText.setBackgroundResource(2131165369);
-            daysText.setBackgroundResource(2131165369);
+            dialog.getWindow().setBackgroundDrawableResource(R.drawable.alertdialog_background);
+            nameText.setBackgroundResource(R.drawable.edittext_background);
+            startDateText.setBackgroundResource(R.drawable.edittext_background);
+            endDateText.setBackgroundResource(R.drawable.edittext_background);
+            daysText.setBackgroundResource(R.drawable.edittext_background);
          }
 
          dialog.getButton(-1).setOnClickListener(new DialogConfirmListener(this, startDateText, endDateText, nameText, dialog, 0));

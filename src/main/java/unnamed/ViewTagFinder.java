@@ -4,6 +4,8 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
+import br.com.mellero.R;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
@@ -34,7 +36,7 @@ public final class ViewTagFinder {
                 }
             }
             // The tag holds an ArrayList; an empty or missing list skips the notification.
-            ArrayList arrayList = (ArrayList) view.getTag(2131231372);
+            ArrayList arrayList = (ArrayList) view.getTag(R.id.tag_unhandled_key_listeners);
             if (arrayList != null && (i = arrayList.size() - 1) >= 0) {
                 TaggedListeners.notifyLast();
             }

@@ -588,7 +588,7 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
         try {
 
             LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            final View view1 = inflater.inflate(2131427386, null, false);
+            final View view1 = inflater.inflate(R.layout.dialog_turnos, null, false);
             final TextView turn1 = view1.findViewById(R.id.turn1), turn2 = view1.findViewById(R.id.turn2), turn3 = view1.findViewById(R.id.turn3), turn4 = view1.findViewById(R.id.turn4);
 
             final EditText editText1 = view1.findViewById(R.id.editText1),
@@ -615,9 +615,9 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             final AlertDialog.Builder alert = new AlertDialog.Builder(MainActivity.this);
             alert.setView(view1);
 
-            alert.setPositiveButton(getResources().getString(2131821485), new DialogButtonListener(24));
+            alert.setPositiveButton(getResources().getString(R.string.Gravar), new DialogButtonListener(24));
 
-            alert.setNegativeButton(getResources().getString(2131821457), new DialogButtonListener(25));
+            alert.setNegativeButton(getResources().getString(R.string.Cancelar), new DialogButtonListener(25));
 
             TextView textViewR = view1.findViewById(R.id.reparrr);
 
@@ -650,44 +650,44 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
 
             switchTheme.setChecked(alarmEnabled);
             if (switchTheme.isChecked()) {
-                switchTheme.setText(getResources().getString(2131820747));
+                switchTheme.setText(getResources().getString(R.string.ALARMEATIVADO));
             } else {
-                switchTheme.setText(getResources().getString(2131820748) + " ");
+                switchTheme.setText(getResources().getString(R.string.ALARMEDESATIVADO) + " ");
             }
 
             switchTheme.setOnCheckedChangeListener(new AlarmSwitchListener(this, switchTheme));
 
-            textViewR.setText(getResources().getString(2131821003) + ": " + repairLabel);
+            textViewR.setText(getResources().getString(R.string.repair) + ": " + repairLabel);
 
             // shiftGroup picks the row column that is scanned. Any value outside 1 to 6 falls back
             // to G1, matching case 1.
             switch (shiftGroup) {
                 case 1:
-                    textViewG.setText(getResources().getString(2131821002) + ": " + firstLabel);
+                    textViewG.setText(getResources().getString(R.string.NOMEGRUPO) + ": " + firstLabel);
                     currentGroupKey = "G1";
                     break;
                 case 2:
-                    textViewG.setText(getResources().getString(2131821002) + ": " + group2Key);
+                    textViewG.setText(getResources().getString(R.string.NOMEGRUPO) + ": " + group2Key);
                     currentGroupKey = "G2";
                     break;
                 case 3:
-                    textViewG.setText(getResources().getString(2131821002) + ": " + group3Key);
+                    textViewG.setText(getResources().getString(R.string.NOMEGRUPO) + ": " + group3Key);
                     currentGroupKey = "G3";
                     break;
                 case 4:
-                    textViewG.setText(getResources().getString(2131821002) + ": " + fourthLabel);
+                    textViewG.setText(getResources().getString(R.string.NOMEGRUPO) + ": " + fourthLabel);
                     currentGroupKey = "G4";
                     break;
                 case 5:
-                    textViewG.setText(getResources().getString(2131821002) + ": " + fifthLabel);
+                    textViewG.setText(getResources().getString(R.string.NOMEGRUPO) + ": " + fifthLabel);
                     currentGroupKey = "G5";
                     break;
                 case 6:
-                    textViewG.setText(getResources().getString(2131821002) + ": " + group6Key);
+                    textViewG.setText(getResources().getString(R.string.NOMEGRUPO) + ": " + group6Key);
                     currentGroupKey = "G6";
                     break;
                 default:
-                    textViewG.setText(getResources().getString(2131821002) + ": " + firstLabel);
+                    textViewG.setText(getResources().getString(R.string.NOMEGRUPO) + ": " + firstLabel);
                     currentGroupKey = "G1";
                     break;
             }
@@ -790,14 +790,14 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             }
             // The watchers are created for their effect on the edit texts. Their label carries the
             // shift code of the same slot, which is empty when that slot was never filled.
-            new TimeInputWatcher(editText1, this, getResources().getString(2131820859) + ": " + turno1t);
-            new TimeInputWatcher(editText2, this, getResources().getString(2131820859) + ": " + turno2t);
-            new TimeInputWatcher(editText3, this, getResources().getString(2131820859) + ": " + turno3t);
-            new TimeInputWatcher(editText4, this, getResources().getString(2131820859) + ": " + turno4t);
+            new TimeInputWatcher(editText1, this, getResources().getString(R.string.HORARIO) + ": " + turno1t);
+            new TimeInputWatcher(editText2, this, getResources().getString(R.string.HORARIO) + ": " + turno2t);
+            new TimeInputWatcher(editText3, this, getResources().getString(R.string.HORARIO) + ": " + turno3t);
+            new TimeInputWatcher(editText4, this, getResources().getString(R.string.HORARIO) + ": " + turno4t);
 
-            alert.setIcon(2131623936);
+            alert.setIcon(R.mipmap.ic_launcher);
 
-            alert.setTitle(getResources().getString(2131820746));
+            alert.setTitle(getResources().getString(R.string.ALARME));
 
             AlertDialog newDialog = alert.create();
 
@@ -816,10 +816,10 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             // Theme 5 gets the dark background and dark-theme title colour. Every other theme uses
             // the primary colour.
             if (theme == 5) {
-                newDialog.getWindow().setBackgroundDrawableResource(2131165375);
+                newDialog.getWindow().setBackgroundDrawableResource(R.drawable.alertdialog_background_blue);
                 myText.setTextColor(tC.darkThemeTextColor);
             } else {
-                newDialog.getWindow().setBackgroundDrawableResource(2131165374);
+                newDialog.getWindow().setBackgroundDrawableResource(R.drawable.alertdialog_background);
                 myText.setTextColor(tC.primaryColor);
             }
 
@@ -1043,7 +1043,7 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             // The window, title and positive button exist only after show(), so the background,
             // title colour and OK handler are applied afterwards.
             alert.show();
-            ((LinearLayout) dialogView.findViewById(2131231017)).setBackgroundColor(themes.primaryColor);
+            ((LinearLayout) dialogView.findViewById(R.id.fundolistacolunas)).setBackgroundColor(themes.primaryColor);
             Context context = alert.getContext();
             TextView titleView = (TextView) alert.findViewById(context.getResources()
                     .getIdentifier("android:id/alertTitle", null, null));
@@ -1471,7 +1471,7 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
                     applyCustomTableSettings();
                 } else if (customTableSelected == 3 && customTable == 1) {
                     // Looks up a resource by numeric id. Keep it in step with the resource table.
-                    tableName = TabeladeTurno.getString("NomeTabela3", getResources().getString(2131821037));
+                    tableName = TabeladeTurno.getString("NomeTabela3", getResources().getString(R.string.PERSONALIZADA3));
                     firstLabel = TabeladeTurno.getString("NomeGrupo13", "G1");
                     group2Key = TabeladeTurno.getString("NomeGrupo23", "G2");
                     group3Key = TabeladeTurno.getString("NomeGrupo33", "G3");
@@ -5095,47 +5095,47 @@ Parameter;
     public final void showThemePicker() {
         try {
             LayoutInflater layoutInflater = (LayoutInflater) getSystemService("layout_inflater");
-            View dialog = layoutInflater.inflate(2131427401, null, false);
+            View dialog = layoutInflater.inflate(R.layout.itens_dia, null, false);
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setView(dialog);
-            ListView listView = (ListView) dialog.findViewById(2131231107);
-            builder.setIcon(2131623936);
+            ListView listView = (ListView) dialog.findViewById(R.id.listviewOpcoes);
+            builder.setIcon(R.mipmap.ic_launcher);
             // Checa o idioma do telefone
             if (!languageTag.equalsIgnoreCase("pt-BR") && (columnCount == 1) || (columnCount == 3)) {
                 // Carrega a data atual para ser convertida
                 String dataConversao = currentDateText;
                 // Converte para o formato mes/dia
                 currentDateText = DateUtils.convertFormat(dataConversao, "dd/MM/yyyy", "MM/dd/yyyy");
-                builder.setTitle(this.getResources().getString(2131820985) + " " + currentDateText);
+                builder.setTitle(this.getResources().getString(R.string.ITENSDIA) + " " + currentDateText);
                 // Volta para o formato dia/mes
                 currentDateText = DateUtils.convertFormat(currentDateText, "MM/dd/yyyy", "dd/MM/yyyy");
             } else {
-                builder.setTitle(this.getResources().getString(2131820985) + " " + currentDateText);
+                builder.setTitle(this.getResources().getString(R.string.ITENSDIA) + " " + currentDateText);
             }
-            builder.setNegativeButton(this.getResources().getString(2131821457), new DialogButtonListener(26));
-            ThemeOption[] helperDialog = {new ThemeOption(2131165427, this.getString(2131820549)),
-                    new ThemeOption(2131165423, this.getString(2131820546)),
-                    new ThemeOption(2131165401, this.getString(2131820547)),
-                    new ThemeOption(2131165409, this.getString(2131820548)),
-                    new ThemeOption(2131165451, this.getString(2131820787))};
+            builder.setNegativeButton(this.getResources().getString(R.string.Cancelar), new DialogButtonListener(26));
+            ThemeOption[] helperDialog = {new ThemeOption(R.drawable.ic_troca, this.getString(R.string.ADDTROCA)),
+                    new ThemeOption(R.drawable.ic_evento, this.getString(R.string.ADDEVENTO)),
+                    new ThemeOption(R.drawable.ic_ferias, this.getString(R.string.ADDFERIAS)),
+                    new ThemeOption(R.drawable.ic_horaextra, this.getString(R.string.ADDHORAEXTRA)),
+                    new ThemeOption(R.drawable.ic_exibir, this.getString(R.string.EXIBIRDIA))};
             // The dialog must be shown before the title view is looked up below.
             AlertDialog alertDialog = builder.create();
             alertDialog.show();
-            LinearLayout linearLayout = (LinearLayout) dialog.findViewById(2131231014);
+            LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.fundolista);
             linearLayout.setBackgroundColor(themeColors.corPrincipal);
             TextView mAlertTitle = (TextView) alertDialog.findViewById(alertDialog.getContext().getResources()
                     .getIdentifier("android:id/alertTitle", null, null));
             // Checa a selecao do tema
             if (theme == 5) {
-                alertDialog.getWindow().setBackgroundDrawableResource(2131165375);
+                alertDialog.getWindow().setBackgroundDrawableResource(R.drawable.alertdialog_background_blue);
                 mAlertTitle.setTextColor(themeColors.textoTitulo);
             } else {
-                alertDialog.getWindow().setBackgroundDrawableResource(2131165374);
+                alertDialog.getWindow().setBackgroundDrawableResource(R.drawable.alertdialog_background);
                 mAlertTitle.setTextColor(themeColors.corPrincipal);
             }
-            ThemedListAdapter listAdapter = new ThemedListAdapter(this, 2131427432, helperDialog);
+            ThemedListAdapter listAdapter = new ThemedListAdapter(this, R.layout.itens_dia_row, helperDialog);
             // These fields are set again after the constructor call.
-            listAdapter.layoutId = 2131427432;
+            listAdapter.layoutId = R.layout.itens_dia_row;
             listAdapter.context = this;
             listAdapter.items = helperDialog;
             listView.setAdapter(listAdapter);
@@ -5155,51 +5155,51 @@ Parameter;
         // Aplica as cores na classe do tema
         themeColors.apply(temaSelecionado);
         // Ponteiro para o icone da toolbar
-        View toolbarButton = (TextView) findViewById(2131231360);
-        ((LinearLayout) mConstraintB.findViewById(2131231080)).setBackgroundColor(themeColors.corPrincipal);
+        View toolbarButton = (TextView) findViewById(R.id.TituloTela);
+        ((LinearLayout) mConstraintB.findViewById(R.id.layoutBarra)).setBackgroundColor(themeColors.corPrincipal);
         if (theme == 5) {
             // The night mode call runs only on API 29 and above.
             if (Build.VERSION.SDK_INT >= 29) {
                 getThemeDelegate().setNightMode(2);
             }
-            toolbarButton.setBackgroundResource(2131165329);
+            toolbarButton.setBackgroundResource(R.drawable.toolbar_bg_dark);
         } else if (theme == 2) {
             if (Build.VERSION.SDK_INT >= 29) {
                 getThemeDelegate().setNightMode(1);
             }
-            setTheme(2131886798);
-            toolbarButton.setBackgroundResource(2131165328);
+            setTheme(R.style.AppThemeGreen);
+            toolbarButton.setBackgroundResource(R.drawable.toolbar_bg_green);
         } else if (theme == 1) {
             if (Build.VERSION.SDK_INT >= 29) {
                 getThemeDelegate().setNightMode(1);
             }
-            setTheme(2131886922);
-            toolbarButton.setBackgroundResource(2131165331);
+            setTheme(R.style.AppThemeBlue);
+            toolbarButton.setBackgroundResource(R.drawable.toolbar_bg_blue);
         } else if (theme == 0) {
             if (Build.VERSION.SDK_INT >= 29) {
                 getThemeDelegate().setNightMode(1);
             }
-            setTheme(2131886796);
-            toolbarButton.setBackgroundResource(2131165325);
+            setTheme(R.style.AppTheme);
+            toolbarButton.setBackgroundResource(R.drawable.toolbar_bg);
         } else if (theme == 3) {
             if (Build.VERSION.SDK_INT >= 29) {
                 getThemeDelegate().setNightMode(1);
             }
-            setTheme(2131886921);
-            toolbarButton.setBackgroundResource(2131165330);
+            setTheme(R.style.AppTheme_Purple);
+            toolbarButton.setBackgroundResource(R.drawable.toolbar_bg_purple);
         } else if (theme == 4) {
             if (Build.VERSION.SDK_INT >= 29) {
                 getThemeDelegate().setNightMode(1);
             }
-            setTheme(2131886799);
-            toolbarButton.setBackgroundResource(2131165325);
+            setTheme(R.style.AppThemeRed);
+            toolbarButton.setBackgroundResource(R.drawable.toolbar_bg);
         }
-        AppBarLayout topView = (AppBarLayout) findViewById(2131231105);
+        AppBarLayout topView = (AppBarLayout) findViewById(R.id.appbar);
         topView.setBackgroundColor(themeColors.corPrincipal);
-        RelativeLayout buttomButton = (RelativeLayout) findViewById(2131230858);
+        RelativeLayout buttomButton = (RelativeLayout) findViewById(R.id.bottomBar);
         buttomButton.setBackgroundColor(themeColors.corPrincipal);
         // Barrinha de Cima com os cantos superiores arredondados
-        LinearLayout dragView = (LinearLayout) findViewById(2131230857);
+        LinearLayout dragView = (LinearLayout) findViewById(R.id.dragView);
         GradientDrawable gd = new GradientDrawable();
         // The radii are x/y pairs for the top-left, top-right, bottom-right and bottom-left
         // corners. Only the two top corners are rounded, by 60 px.
@@ -5207,18 +5207,18 @@ Parameter;
         gd.setColor(themeColors.corPainel);  // Cor de preenchimento
         dragView.setBackground(gd);
         // Botao flutuante (Add)
-        fab = (FloatingActionButton) findViewById(2131230985);
+        fab = (FloatingActionButton) findViewById(R.id.FloatButton);
         fab.setBackgroundTintList(ColorStateList.valueOf(themeColors.corBotao));
         // Animacao
         fab.setRippleColor(themeColors.corCabecalho);
         // Barra title do top
-        toolbar = (Toolbar) findViewById(2131231406);
+        toolbar = (Toolbar) findViewById(R.id.my_toolbar);
         toolbar.setBackgroundColor(themeColors.corPrincipal);
         toolbar.setTitleTextColor(themeColors.textoTitulo);
         // Ajusta a toolbar com o tamanho da barra de status do celular
-        Toolbar toolbar = (Toolbar) findViewById(2131231406);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
         ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) toolbar.getLayoutParams();
-        LinearLayout tabelaLayout = (LinearLayout) findViewById(2131230856);
+        LinearLayout tabelaLayout = (LinearLayout) findViewById(R.id.tabelaLayout);
         ViewGroup.MarginLayoutParams mlp2 = (ViewGroup.MarginLayoutParams) tabelaLayout.getLayoutParams();
         // From API 35 the app draws under the system bars, so the toolbar is pushed down by the
         // status bar inset by hand.
@@ -5260,14 +5260,14 @@ Parameter;
             window.setStatusBarColor(themeColors.corPrincipal);
         }
         // Labels da Tabela
-        labelData = (TextView) findViewById(2131231467);
-        labelSemana = (TextView) findViewById(2131231469);
-        labelTm = (TextView) findViewById(2131231470);
-        label2a = (TextView) findViewById(2131231471);
-        labelDia = (TextView) findViewById(2131231472);
-        labelG1 = (TextView) findViewById(2131231473);
-        labelG2 = (TextView) findViewById(2131231474);
-        labelG3 = (TextView) findViewById(2131231475);
+        labelData = (TextView) findViewById(R.id.labelData);
+        labelSemana = (TextView) findViewById(R.id.labelSemana);
+        labelTm = (TextView) findViewById(R.id.labelTm);
+        label2a = (TextView) findViewById(R.id.label2a);
+        labelDia = (TextView) findViewById(R.id.labelDia);
+        labelG1 = (TextView) findViewById(R.id.labelG1);
+        labelG2 = (TextView) findViewById(R.id.labelG2);
+        labelG3 = (TextView) findViewById(R.id.labelG3);
         // Seta a cor de background das labels
         labelData.setBackgroundColor(themeColors.corCabecalho);
         labelSemana.setBackgroundColor(themeColors.corCabecalho);
@@ -5294,12 +5294,12 @@ Parameter;
             t.setTextColor(themeColors.textColor);
         }
         // Lista da Tabela
-        mainListView = (ListView) findViewById(2131231098);
+        mainListView = (ListView) findViewById(R.id.ListeviewPrincipaldoCompartilhamento);
         mainListView.setBackgroundColor(themeColors.corFundo);
-        findViewById(2131230882).setBackgroundColor(themeColors.corFundo);
-        LinearLayout layoutDescricao = (LinearLayout) findViewById(2131231094);
+        findViewById(R.id.fundoTabela).setBackgroundColor(themeColors.corFundo);
+        LinearLayout layoutDescricao = (LinearLayout) findViewById(R.id.layoutDescricao);
         layoutDescricao.setBackgroundColor(themeColors.corFundo);
-        LinearLayout layoutPartidor = (LinearLayout) findViewById(2131231095);
+        LinearLayout layoutPartidor = (LinearLayout) findViewById(R.id.layoutPartidor);
         layoutPartidor.setBackgroundColor(themeColors.corFundo);
         // Atualiza a view
         this.adapter.notifyDataSetChanged();
@@ -6008,9 +6008,9 @@ Parameter;
      * dayOfWeek - 1 indexes them, and the lists of the two pickers.
      */
     public final void loadStrings() {
-        savedNames = new String[]{getString(2131821511), getString(2131821766), getString(2131821784),
-                getString(2131821734), getString(2131821742), getString(2131821776),
-                getString(2131821760)};
+        savedNames = new String[]{getString(R.string.dom), getString(R.string.seg), getString(R.string.ter),
+                getString(R.string.qua), getString(R.string.qui), getString(R.string.sex),
+                getString(R.string.sab)};
         // Table picker: one name per table index 0 to 726, the indexes loadPreferences dates
         // (24 is the custom table, whose own name updateTitleText shows)
         groupNames = new String[727];
