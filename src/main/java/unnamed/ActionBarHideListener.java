@@ -37,7 +37,7 @@ public final class ActionBarHideListener extends AnimationEndListener {
                     }
                 }
                 // 8 is View.GONE.
-                ab.containerView.setVisibility(8);
+                ab.containerView.setVisibility(View.GONE);
                 ab.containerView.setTransitioning(false);
                 ab.currentAnimation = null;
                 ModeCallback callback = ab.deferredModeCallback;

@@ -38,14 +38,14 @@ public final class AuthFormClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 // The spinner is shown first and hidden again on every validation failure.
-                this.progressBar.setVisibility(0);
+                this.progressBar.setVisibility(View.VISIBLE);
                 if (this.auth != null && !this.emailField.getText().toString().trim().equals("") && !this.passwordField.getText().toString().trim().equals("")) {
                     // Mode 0 checks only the password length. A trimmed password shorter than six
                     // characters is rejected.
                     if (this.passwordField.getText().toString().trim().length() < 6) {
                         this.passwordField.setError(this.activity.getResources().getString(R.string.minimoseis));
                         this.passwordField.requestFocus();
-                        this.progressBar.setVisibility(8);
+                        this.progressBar.setVisibility(View.GONE);
                     } else {
                         // The email sent is taken from the current user, not from emailField. The
                         // field is checked only for being blank.
@@ -62,25 +62,25 @@ public final class AuthFormClickListener implements View.OnClickListener {
                 } else if (this.emailField.getText().toString().trim().equals("")) {
                     this.emailField.setError(this.activity.getResources().getString(R.string.insiraemailsenha));
                     this.emailField.requestFocus();
-                    this.progressBar.setVisibility(8);
+                    this.progressBar.setVisibility(View.GONE);
                 } else if (this.passwordField.getText().toString().trim().equals("")) {
                     this.passwordField.setError(this.activity.getResources().getString(R.string.insiraemailsenha));
                     this.passwordField.requestFocus();
-                    this.progressBar.setVisibility(8);
+                    this.progressBar.setVisibility(View.GONE);
                 }
                 return;
             default:
-                this.progressBar.setVisibility(0);
+                this.progressBar.setVisibility(View.VISIBLE);
                 if (this.auth != null && !this.emailField.getText().toString().trim().equals("") && !this.passwordField.getText().toString().trim().equals("")) {
                     // This mode also requires at least six trimmed characters in the email.
                     if (this.emailField.getText().toString().trim().length() < 6) {
                         this.emailField.setError(this.activity.getResources().getString(R.string.minimoseis));
                         this.emailField.requestFocus();
-                        this.progressBar.setVisibility(8);
+                        this.progressBar.setVisibility(View.GONE);
                     } else if (this.passwordField.getText().toString().trim().length() < 6) {
                         this.passwordField.setError(this.activity.getResources().getString(R.string.minimoseis));
                         this.passwordField.requestFocus();
-                        this.progressBar.setVisibility(8);
+                        this.progressBar.setVisibility(View.GONE);
                     } else {
                         AuthUser currentUser2 = FirebaseAuth.getInstance().f;
                         String email2 = ((AuthUserImpl) currentUser2).userInfo.email;
@@ -94,11 +94,11 @@ public final class AuthFormClickListener implements View.OnClickListener {
                     // Blank-field errors in this mode use a different message from mode 0.
                     this.emailField.setError(this.activity.getResources().getString(R.string.digiteemailsenha));
                     this.emailField.requestFocus();
-                    this.progressBar.setVisibility(8);
+                    this.progressBar.setVisibility(View.GONE);
                 } else if (this.passwordField.getText().toString().trim().equals("")) {
                     this.passwordField.setError(this.activity.getResources().getString(R.string.digiteemailsenha));
                     this.passwordField.requestFocus();
-                    this.progressBar.setVisibility(8);
+                    this.progressBar.setVisibility(View.GONE);
                 }
                 return;
         }

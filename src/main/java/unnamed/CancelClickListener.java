@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.net.Uri;
 import android.widget.Button;
 
@@ -38,7 +39,7 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
                     try {
                         // The database is opened before the dialog and handed to the delete
                         // listener. Any failure is only printed, so no dialog appears.
-                        SQLiteDatabase database = fragment.getActivity().openOrCreateDatabase("eventos.db", 0, null);
+                        SQLiteDatabase database = fragment.getActivity().openOrCreateDatabase("eventos.db", Context.MODE_PRIVATE, null);
                         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
                         builder.setIcon(R.mipmap.ic_launcher);
                         builder.setTitle(fragment.getResources().getString(R.string.app_name));
@@ -52,7 +53,7 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
                         // show(). Replacing the listener means the dialog no longer dismisses
                         // itself on that button.
                         Button button = dialog.getButton(-1);
-                        button.setTextColor(-65536);
+                        button.setTextColor(Color.RED);
                         button.setOnClickListener(new DialogButtonListener2(fragment, database, dialog, 0));
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -63,7 +64,7 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
                 {
                     BaseFragment fragment = (VacationFragment) target;
                     try {
-                        SQLiteDatabase database = fragment.getActivity().openOrCreateDatabase("ferias.db", 0, null);
+                        SQLiteDatabase database = fragment.getActivity().openOrCreateDatabase("ferias.db", Context.MODE_PRIVATE, null);
                         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
                         builder.setIcon(R.mipmap.ic_launcher);
                         builder.setTitle(fragment.getResources().getString(R.string.app_name));
@@ -74,7 +75,7 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
                         dialog.show();
                         dialog.getWindow().setBackgroundDrawableResource(R.drawable.alertdialog_background);
                         Button button = dialog.getButton(-1);
-                        button.setTextColor(-65536);
+                        button.setTextColor(Color.RED);
                         button.setOnClickListener(new DialogButtonListener2(fragment, database, dialog, 1));
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -85,7 +86,7 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
                 {
                     BaseFragment fragment = (OvertimeFragment) target;
                     try {
-                        SQLiteDatabase database = fragment.getActivity().openOrCreateDatabase("horasextras.db", 0, null);
+                        SQLiteDatabase database = fragment.getActivity().openOrCreateDatabase("horasextras.db", Context.MODE_PRIVATE, null);
                         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
                         builder.setIcon(R.mipmap.ic_launcher);
                         builder.setTitle(fragment.getResources().getString(R.string.app_name));
@@ -96,7 +97,7 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
                         dialog.show();
                         dialog.getWindow().setBackgroundDrawableResource(R.drawable.alertdialog_background);
                         Button button = dialog.getButton(-1);
-                        button.setTextColor(-65536);
+                        button.setTextColor(Color.RED);
                         button.setOnClickListener(new DialogButtonListener2(fragment, database, dialog, 2));
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -107,7 +108,7 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
                 {
                     TrocasListFragment fragment = (TrocasListFragment) target;
                     try {
-                        SQLiteDatabase database = fragment.getActivity().openOrCreateDatabase("trocas.db", 0, null);
+                        SQLiteDatabase database = fragment.getActivity().openOrCreateDatabase("trocas.db", Context.MODE_PRIVATE, null);
                         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
                         builder.setIcon(R.mipmap.ic_launcher);
                         builder.setTitle(fragment.getResources().getString(R.string.app_name));
@@ -118,7 +119,7 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
                         dialog.show();
                         dialog.getWindow().setBackgroundDrawableResource(R.drawable.alertdialog_background);
                         Button button = dialog.getButton(-1);
-                        button.setTextColor(-65536);
+                        button.setTextColor(Color.RED);
                         button.setOnClickListener(new DeleteRowClickListener(fragment, database, dialog, 0));
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -48,7 +48,7 @@ public final class DatePickerField implements View.OnFocusChangeListener {
             this.dateFormat = dateFormat;
             // The theme index from preferences drives the dialog colors and decides which
             // background is used.
-            this.theme = activity.getSharedPreferences("TabeladeTurno", 0).getInt("MeuTema", 0);
+            this.theme = activity.getSharedPreferences("TabeladeTurno", Context.MODE_PRIVATE).getInt("MeuTema", 0);
             this.colors.setTheme(this.theme);
             input.setOnClickListener(new IndexedClickListener(this, 9));
         }
@@ -62,7 +62,7 @@ public final class DatePickerField implements View.OnFocusChangeListener {
             // Input type 0 keeps the soft keyboard from opening, so the date can only be entered
             // through the picker.
             this.input.setInputType(0);
-            View view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.date_picker, null, false);
+            View view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.date_picker, null, false);
             DatePicker picker = ((DatePicker)view.findViewById(R.id.datePicker1));
             if(this.input.getText().toString().length() != 0) {
                 // Text of exactly 10 characters is parsed with the caller's format and normalised

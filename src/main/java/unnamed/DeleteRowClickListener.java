@@ -50,7 +50,7 @@ public final class DeleteRowClickListener implements View.OnClickListener {
                     message = messageBuilder.build();
                     message.configure();
                     message.show();
-                    fragment.inputMethod = (InputMethodManager) fragment.hostActivity().getSystemService("input_method");
+                    fragment.inputMethod = (InputMethodManager) fragment.hostActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     // Each link is checked before use, because the activity may have no focused
                     // view or window token.
                     if (fragment.inputMethod != null && fragment.hostActivity() != null && fragment.hostActivity().getCurrentFocus() != null && fragment.hostActivity().getCurrentFocus().getWindowToken() != null) {
@@ -93,7 +93,7 @@ public final class DeleteRowClickListener implements View.OnClickListener {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    fragment.inputMethod = (InputMethodManager) fragment.hostActivity().getSystemService("input_method");
+                    fragment.inputMethod = (InputMethodManager) fragment.hostActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (fragment.inputMethod != null && fragment.hostActivity() != null && fragment.hostActivity().getCurrentFocus() != null && fragment.hostActivity().getCurrentFocus().getWindowToken() != null) {
                         fragment.inputMethod.hideSoftInputFromWindow(fragment.hostActivity().getCurrentFocus().getWindowToken(), 0);
                     }

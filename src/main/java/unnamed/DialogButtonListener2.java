@@ -64,7 +64,7 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                         turnTableFragment.inputMethodManager.hideSoftInputFromWindow(turnTableFragment.getActivity().getCurrentFocus().getWindowToken(), 0);
                     }
                     // Cancel the alarm registered for the deleted event, if there is one
-                    turnTableFragment.alarmesDb = turnTableFragment.getActivity().openOrCreateDatabase("alarmes.db", 0, (SQLiteDatabase.CursorFactory) null);
+                    turnTableFragment.alarmesDb = turnTableFragment.getActivity().openOrCreateDatabase("alarmes.db", Context.MODE_PRIVATE, (SQLiteDatabase.CursorFactory) null);
                     // Alarm cleanup runs only when a row in alarmes points at this event; with no
                     // such row, nothing is broadcast or cancelled.
                     turnTableFragment.alarmesCursor = turnTableFragment.alarmesDb.rawQuery("SELECT * FROM alarmes WHERE idevento = ?", new String[]{String.valueOf(turnTableFragment.eventId)});
@@ -151,7 +151,7 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                 // Empty input puts an error on the field and leaves the dialog open.
                 if (EditTextUtils.textLength(editText) > 0) {
                     try {
-                        final SQLiteDatabase openOrCreateDatabase = trocasListFragment.getActivity().openOrCreateDatabase("operador.db", 0, (SQLiteDatabase.CursorFactory) null);
+                        final SQLiteDatabase openOrCreateDatabase = trocasListFragment.getActivity().openOrCreateDatabase("operador.db", Context.MODE_PRIVATE, (SQLiteDatabase.CursorFactory) null);
                         final ContentValues contentValues = new ContentValues();
                         contentValues.put("nome", editText.getText().toString());
                         if (openOrCreateDatabase.update("operador", contentValues, "_id = ?", new String[]{String.valueOf(trocasListFragment.operatorId)}) > 0) {
@@ -229,9 +229,9 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                 // Calendar fields 5, 2 and 1 are DAY_OF_MONTH, MONTH and YEAR. Calendar recomputes
                 // only on getTime, so setting the day before the month does not roll an invalid
                 // day.
-                instance.set(5, mainActivity2.startDay);
-                instance.set(2, mainActivity2.startMonth);
-                instance.set(1, mainActivity2.baseYear);
+                instance.set(Calendar.DATE, mainActivity2.startDay);
+                instance.set(Calendar.MONTH, mainActivity2.startMonth);
+                instance.set(Calendar.YEAR, mainActivity2.baseYear);
                 // Two-digit-year text, for example "07.03.24", which is the form shiftDate is
                 // given below.
                 mainActivity2.referenceDate = simpleDateFormat.format(instance.getTime());
@@ -247,7 +247,7 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                     final String dayDate = MainActivity.convertDateFormat(mainActivity2.shiftDate(i, referenceDate2));
                     // Each day runs its own query against ferias.db. A later match overwrites an
                     // earlier one, so the last matching day in the window wins.
-                    mainActivity2.cursor = (mainActivity2.databaseFerias = mainActivity2.openOrCreateDatabase("ferias.db", 0, (SQLiteDatabase.CursorFactory) null)).rawQuery("SELECT * FROM ferias WHERE datai = ? OR dataf = ?", new String[] { dayDate, dayDate });
+                    mainActivity2.cursor = (mainActivity2.databaseFerias = mainActivity2.openOrCreateDatabase("ferias.db", Context.MODE_PRIVATE, (SQLiteDatabase.CursorFactory) null)).rawQuery("SELECT * FROM ferias WHERE datai = ? OR dataf = ?", new String[] { dayDate, dayDate });
                     if (mainActivity2.cursor.moveToFirst()) {
                         try {
                             final String defaultDate = mainActivity2.cursor.getString(1);
@@ -279,9 +279,9 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                 // stays for the next time the picker opens.
                 final Calendar calendar = datePickerField.calendar;
                 final DatePicker datePicker2 = (DatePicker) source;
-                calendar.set(1, datePicker2.getYear());
-                calendar.set(2, datePicker2.getMonth());
-                calendar.set(5, datePicker2.getDayOfMonth());
+                calendar.set(Calendar.YEAR, datePicker2.getYear());
+                calendar.set(Calendar.MONTH, datePicker2.getMonth());
+                calendar.set(Calendar.DATE, datePicker2.getDayOfMonth());
                 final EditText input = datePickerField.input;
                 input.setText(simpleDateFormat3.format(calendar.getTime()));
                 // The cursor is placed after the inserted text, and any earlier validation error
@@ -297,8 +297,8 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                 final Calendar calendar2 = timeInputWatcher.calendar;
                 final TimePicker timePicker = (TimePicker) source;
                 // Fields 11 and 12 are HOUR_OF_DAY, on a 24-hour clock, and MINUTE.
-                calendar2.set(11, timePicker.getHour());
-                calendar2.set(12, timePicker.getMinute());
+                calendar2.set(Calendar.HOUR_OF_DAY, timePicker.getHour());
+                calendar2.set(Calendar.MINUTE, timePicker.getMinute());
                 final EditText editText3 = timeInputWatcher.editText;
                 editText3.setText(simpleDateFormat4.format(calendar2.getTime()));
                 editText3.setSelection(editText3.getText().length());
@@ -310,7 +310,7 @@ public final class DialogButtonListener2 implements View.OnClickListener {
                 final EditText editText4 = (EditText) source;
                 if (EditTextUtils.textLength(editText4) > 0) {
                     try {
-                        final SQLiteDatabase openOrCreateDatabase2 = operatorFragment.getActivity().openOrCreateDatabase("operador.db", 0, (SQLiteDatabase.CursorFactory) null);
+                        final SQLiteDatabase openOrCreateDatabase2 = operatorFragment.getActivity().openOrCreateDatabase("operador.db", Context.MODE_PRIVATE, (SQLiteDatabase.CursorFactory) null);
                         final ContentValues contentValues2 = new ContentValues();
                         contentValues2.put("nome", editText4.getText().toString());
                         // insert returns the new row id or -1 on failure, so only a positive id

@@ -131,7 +131,7 @@ public final class EventListAdapter extends BaseExpandableListAdapter {
      * dates (month first for date format 3, or format 1 outside pt-BR); null when it is not one.
      */
     private Date parseMoment(String date, String time) {
-        int format = this.context.getSharedPreferences("TabeladeTurno", 0).getInt("FormatoDasDatas", 1);
+        int format = this.context.getSharedPreferences("TabeladeTurno", Context.MODE_PRIVATE).getInt("FormatoDasDatas", 1);
         boolean monthFirst = (!Locale.getDefault().toLanguageTag().equalsIgnoreCase("pt-BR") && format == 1) || format == 3;
         try {
             SimpleDateFormat parser = new SimpleDateFormat(monthFirst ? "MM/dd/yyyy HH:mm" : "dd/MM/yyyy HH:mm", Locale.US);

@@ -4,6 +4,7 @@ import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.PendingIntent;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -69,7 +70,7 @@ public final class EventSaveClickListener implements View.OnClickListener {
 					return;
 				}
 				SQLiteDatabase database = this.fragment.hostActivity().openOrCreateDatabase(
-						"eventos.db", 0, null);
+						"eventos.db", Context.MODE_PRIVATE, null);
 				this.fragment.alarmDate = this.dateField.getText().toString();
 				// Dates typed as month/day/year are turned into day/month/year before saving. This
 				// applies to layout 3, or to layout 1 when the language is not pt-BR.
@@ -99,7 +100,7 @@ public final class EventSaveClickListener implements View.OnClickListener {
 					if (this.fragment.alarmOffset != 0) {
 						this.fragment.scheduleAlarm();
 					} else {
-						this.fragment.alarmesDb = this.fragment.hostActivity().openOrCreateDatabase("alarmes.db", 0, null);
+						this.fragment.alarmesDb = this.fragment.hostActivity().openOrCreateDatabase("alarmes.db", Context.MODE_PRIVATE, null);
 						this.fragment.alarmesCursor = this.fragment.alarmesDb.rawQuery("SELECT * FROM alarmes WHERE idevento = ?", new String[]{String.valueOf(this.fragment.eventId)});
 						if (this.fragment.alarmesCursor.moveToFirst()) {
 							Intent intent = new Intent(this.fragment.hostActivity(), AlarmReceiver.class);
@@ -164,7 +165,7 @@ public final class EventSaveClickListener implements View.OnClickListener {
 					this.minuteField.requestFocus();
 					return;
 				}
-				SQLiteDatabase database = this.fragment.hostActivity().openOrCreateDatabase("eventos.db", 0, null);
+				SQLiteDatabase database = this.fragment.hostActivity().openOrCreateDatabase("eventos.db", Context.MODE_PRIVATE, null);
 				this.fragment.alarmDate = this.dateField.getText().toString();
 				if ((!this.fragment.languageTag.equalsIgnoreCase("pt-BR") && ((MainActivity) this.fragment.hostActivity()).columnCount == 1) || ((MainActivity) this.fragment.hostActivity()).columnCount == 3) {
 					this.fragment.alarmDate = DateConverter.reformat(this.fragment.alarmDate, "MM/dd/yyyy", "dd/MM/yyyy");

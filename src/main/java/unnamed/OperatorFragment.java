@@ -66,7 +66,7 @@ public class OperatorFragment extends BaseFragment {
 			((MainActivity) getHostActivity()).refreshTitleView();
 			((MainActivity) getHostActivity()).fab.hide();
 			((MainActivity) getHostActivity()).updateToolbarScrolling();
-			((MainActivity) getHostActivity()).hiddenActionView.setVisibility(4);
+			((MainActivity) getHostActivity()).hiddenActionView.setVisibility(View.INVISIBLE);
 			// Preferences load before the summary is built. Exceptions are printed and the screen
 			// stays as it was.
 			loadPreferences();
@@ -79,7 +79,7 @@ public class OperatorFragment extends BaseFragment {
 	@Override
 	public final void onPause() {
 		try {
-			((MainActivity) getHostActivity()).hiddenActionView.setVisibility(0);
+			((MainActivity) getHostActivity()).hiddenActionView.setVisibility(View.VISIBLE);
 			((MainActivity) getHostActivity()).showFab();
 			((MainActivity) getHostActivity()).refreshData();
 			// refreshData saves the activity's settings, shortcut flag included; this screen's
@@ -102,9 +102,9 @@ public class OperatorFragment extends BaseFragment {
 	}
 	
 	public final void loadSummary() {
-		operatorDatabase = getHostActivity().openOrCreateDatabase("operador.db", 0, null);
-		exchangeDatabase = getHostActivity().openOrCreateDatabase("trocas.db", 0, null);
-		summaryDatabase = getHostActivity().openOrCreateDatabase("ntrocas.db", 0, null);
+		operatorDatabase = getHostActivity().openOrCreateDatabase("operador.db", Context.MODE_PRIVATE, null);
+		exchangeDatabase = getHostActivity().openOrCreateDatabase("trocas.db", Context.MODE_PRIVATE, null);
+		summaryDatabase = getHostActivity().openOrCreateDatabase("ntrocas.db", Context.MODE_PRIVATE, null);
 		ContentValues contentValues = new ContentValues();
 		try {
 			// The ntrocas table is a derived summary. It is wiped and rebuilt from operador and
@@ -186,7 +186,7 @@ public class OperatorFragment extends BaseFragment {
 			getHostActivity().getApplicationContext();
 			// All screens share the "TabeladeTurno" preference file. The theme read here feeds
 			// themePalette.
-			SharedPreferences sharedPref = applicationContext.getSharedPreferences("TabeladeTurno", 0);
+			SharedPreferences sharedPref = applicationContext.getSharedPreferences("TabeladeTurno", Context.MODE_PRIVATE);
 			shortcutsEnabled = sharedPref.getBoolean("AtalhosChamando", false);
 			theme = sharedPref.getInt("MeuTema", 0);
 			themePalette.load(theme);
@@ -199,7 +199,7 @@ public class OperatorFragment extends BaseFragment {
 		try {
 			Context applicationContext = getHostActivity().getApplicationContext();
 			getHostActivity().getApplicationContext();
-			SharedPreferences preferences = applicationContext.getSharedPreferences("TabeladeTurno", 0);
+			SharedPreferences preferences = applicationContext.getSharedPreferences("TabeladeTurno", Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = preferences.edit();
 			editor.putInt("OpID", operatorId);
 			editor.putBoolean("AtalhosChamando", shortcutsEnabled);

@@ -612,7 +612,7 @@ public class OvertimeFragment extends BaseFragment {
 	 */
 	public final void loadPreferences() {
 		try {
-			final SharedPreferences preferences = getHostActivity().getSharedPreferences("TabeladeTurno", 0);
+			final SharedPreferences preferences = getHostActivity().getSharedPreferences("TabeladeTurno", Context.MODE_PRIVATE);
 
 			atalhos = preferences.getBoolean("AtalhosChamando", false);
 			datacompleta = preferences.getString("DataAtalhos", "14.12.2015");
@@ -820,7 +820,7 @@ public class OvertimeFragment extends BaseFragment {
 	 */
 	public final void savePreferences() {
 		try {
-			final SharedPreferences preferences = getHostActivity().getSharedPreferences("TabeladeTurno", 0);
+			final SharedPreferences preferences = getHostActivity().getSharedPreferences("TabeladeTurno", Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = preferences.edit();
 
 			editor.putBoolean("AtalhosChamando", atalhos);

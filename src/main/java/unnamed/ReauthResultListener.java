@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -19,7 +20,7 @@ public final class ReauthResultListener implements OnCompleteListener<FirebaseUs
 
     @Override
     public final void onComplete(Task<FirebaseUser> task) {
-        owner.progressBar.setVisibility(8);
+        owner.progressBar.setVisibility(View.GONE);
         if (task.isSuccessful()) {
             owner.dialog.dismiss();
         } else {

@@ -88,7 +88,7 @@ public final class ShiftTableAdapter extends SimpleAdapter
 			// That is why everything below is reset or set again on each call rather than only
 			// when it differs.
 			if (convertView == null) {
-				LayoutInflater inflater = (LayoutInflater) mainActivity.getSystemService("layout_inflater");
+				LayoutInflater inflater = (LayoutInflater) mainActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				view = inflater.inflate(R.layout.grid_item_tabela, null);
 			}
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
@@ -411,7 +412,7 @@ public class ShiftTableFragment extends BaseFragment {
             ((MainActivity) this.getActivity()).refreshTitleView();
             ((MainActivity) this.getActivity()).fab.hide();
             ((MainActivity) this.getActivity()).updateToolbarScrolling();
-            ((MainActivity) this.getActivity()).hiddenActionView.setVisibility(4);
+            ((MainActivity) this.getActivity()).hiddenActionView.setVisibility(View.INVISIBLE);
             this.navigatingAway = false;
             this.dataChanged = false;
             this.loadSettings();
@@ -423,12 +424,12 @@ public class ShiftTableFragment extends BaseFragment {
     @Override
     public final void onStop() {
         try {
-            ((InputMethodManager) this.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(this.getActivity().getWindow().getDecorView().getRootView().getWindowToken(), 0);
+            ((InputMethodManager) this.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.getActivity().getWindow().getDecorView().getRootView().getWindowToken(), 0);
             if (!this.navigatingAway) {
                 ((MainActivity) this.getActivity()).showFab();
             }
 
-            ((MainActivity) this.getActivity()).hiddenActionView.setVisibility(0);
+            ((MainActivity) this.getActivity()).hiddenActionView.setVisibility(View.VISIBLE);
             ((MainActivity) this.getActivity()).updateToolbarScrolling();
             // The activity takes up what this screen saved before its refresh saves its own fields.
             ((MainActivity) this.getActivity()).loadPreferences();
@@ -456,9 +457,8 @@ public class ShiftTableFragment extends BaseFragment {
             Date d = format.parse(date);
             Calendar cal = Calendar.getInstance();
             cal.setTime(d);
-            // Field 5 is Calendar.DATE, so negative values move backwards and month ends are
-            // handled by Calendar.
-            cal.add(5, days);
+            // Negative values move backwards, and month ends are handled by Calendar.
+            cal.add(Calendar.DATE, days);
             d = cal.getTime();
             return format.format(d);
         } catch (Exception e) {
@@ -781,13 +781,12 @@ public class ShiftTableFragment extends BaseFragment {
             return 1;
         }
 
-        return cal.get(7);
+        return cal.get(Calendar.DAY_OF_WEEK);
     }
 
     /**
      * Shows one name field per group for counts 1 to 5. Any other value, including 0, negatives
-     * and 6, shows all six. Visibility 0 is VISIBLE and 8 is GONE, so hidden fields take no layout
-     * space.
+     * and 6, shows all six. Hidden fields are GONE, so they take no layout space.
      */
     public final void updateGroupVisibility() {
         int numberOfGroups = 6;
@@ -800,47 +799,47 @@ public class ShiftTableFragment extends BaseFragment {
         }
 
         if (numberOfGroups == 5) {
-            this.group1NameField.setVisibility(0);
-            this.group2NameField.setVisibility(0);
-            this.group3NameField.setVisibility(0);
-            this.group4NameField.setVisibility(0);
-            this.group5NameField.setVisibility(0);
-            this.group6NameField.setVisibility(8);
+            this.group1NameField.setVisibility(View.VISIBLE);
+            this.group2NameField.setVisibility(View.VISIBLE);
+            this.group3NameField.setVisibility(View.VISIBLE);
+            this.group4NameField.setVisibility(View.VISIBLE);
+            this.group5NameField.setVisibility(View.VISIBLE);
+            this.group6NameField.setVisibility(View.GONE);
         } else if (numberOfGroups == 4) {
-            this.group1NameField.setVisibility(0);
-            this.group2NameField.setVisibility(0);
-            this.group3NameField.setVisibility(0);
-            this.group4NameField.setVisibility(0);
-            this.group5NameField.setVisibility(8);
-            this.group6NameField.setVisibility(8);
+            this.group1NameField.setVisibility(View.VISIBLE);
+            this.group2NameField.setVisibility(View.VISIBLE);
+            this.group3NameField.setVisibility(View.VISIBLE);
+            this.group4NameField.setVisibility(View.VISIBLE);
+            this.group5NameField.setVisibility(View.GONE);
+            this.group6NameField.setVisibility(View.GONE);
         } else if (numberOfGroups == 3) {
-            this.group1NameField.setVisibility(0);
-            this.group2NameField.setVisibility(0);
-            this.group3NameField.setVisibility(0);
-            this.group4NameField.setVisibility(8);
-            this.group5NameField.setVisibility(8);
-            this.group6NameField.setVisibility(8);
+            this.group1NameField.setVisibility(View.VISIBLE);
+            this.group2NameField.setVisibility(View.VISIBLE);
+            this.group3NameField.setVisibility(View.VISIBLE);
+            this.group4NameField.setVisibility(View.GONE);
+            this.group5NameField.setVisibility(View.GONE);
+            this.group6NameField.setVisibility(View.GONE);
         } else if (numberOfGroups == 2) {
-            this.group1NameField.setVisibility(0);
-            this.group2NameField.setVisibility(0);
-            this.group3NameField.setVisibility(8);
-            this.group4NameField.setVisibility(8);
-            this.group5NameField.setVisibility(8);
-            this.group6NameField.setVisibility(8);
+            this.group1NameField.setVisibility(View.VISIBLE);
+            this.group2NameField.setVisibility(View.VISIBLE);
+            this.group3NameField.setVisibility(View.GONE);
+            this.group4NameField.setVisibility(View.GONE);
+            this.group5NameField.setVisibility(View.GONE);
+            this.group6NameField.setVisibility(View.GONE);
         } else if (numberOfGroups == 1) {
-            this.group1NameField.setVisibility(0);
-            this.group2NameField.setVisibility(8);
-            this.group3NameField.setVisibility(8);
-            this.group4NameField.setVisibility(8);
-            this.group5NameField.setVisibility(8);
-            this.group6NameField.setVisibility(8);
+            this.group1NameField.setVisibility(View.VISIBLE);
+            this.group2NameField.setVisibility(View.GONE);
+            this.group3NameField.setVisibility(View.GONE);
+            this.group4NameField.setVisibility(View.GONE);
+            this.group5NameField.setVisibility(View.GONE);
+            this.group6NameField.setVisibility(View.GONE);
         } else {
-            this.group1NameField.setVisibility(0);
-            this.group2NameField.setVisibility(0);
-            this.group3NameField.setVisibility(0);
-            this.group4NameField.setVisibility(0);
-            this.group5NameField.setVisibility(0);
-            this.group6NameField.setVisibility(0);
+            this.group1NameField.setVisibility(View.VISIBLE);
+            this.group2NameField.setVisibility(View.VISIBLE);
+            this.group3NameField.setVisibility(View.VISIBLE);
+            this.group4NameField.setVisibility(View.VISIBLE);
+            this.group5NameField.setVisibility(View.VISIBLE);
+            this.group6NameField.setVisibility(View.VISIBLE);
         }
 
     }
@@ -853,7 +852,7 @@ public class ShiftTableFragment extends BaseFragment {
      */
     public final void loadSettings() {
         try {
-            SharedPreferences prefs = this.getActivity().getSharedPreferences("TabeladeTurno", 0);
+            SharedPreferences prefs = this.getActivity().getSharedPreferences("TabeladeTurno", Context.MODE_PRIVATE);
             this.theme = prefs.getInt("MeuTema", 0);
             // The palette is set up here, before onCreateView reads any colour from it, because
             // loadSettings is the first call there.
@@ -1002,7 +1001,7 @@ public class ShiftTableFragment extends BaseFragment {
      */
     public final void saveSettings() {
         try {
-            SharedPreferences prefs = this.getActivity().getSharedPreferences("TabeladeTurno", 0);
+            SharedPreferences prefs = this.getActivity().getSharedPreferences("TabeladeTurno", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putInt("PositionSpinner", this.spinnerPosition);
             editor.putString("NomeTabela1", this.tableName1);

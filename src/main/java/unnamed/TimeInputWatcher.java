@@ -37,7 +37,7 @@ public final class TimeInputWatcher implements View.OnFocusChangeListener {
             this.context = appContext;
             this.title = str;
             // With no saved preference the theme is 0.
-            this.theme = appContext.getSharedPreferences("TabeladeTurno", 0).getInt("MeuTema", 0);
+            this.theme = appContext.getSharedPreferences("TabeladeTurno", Context.MODE_PRIVATE).getInt("MeuTema", 0);
             colors.applyTheme(this.theme);
             editText.setOnClickListener(new FabClickListener(this, 10));
         } catch (Exception e) {
@@ -50,7 +50,7 @@ public final class TimeInputWatcher implements View.OnFocusChangeListener {
             // Input type 0 (TYPE_NULL) keeps the soft keyboard closed, so the dialog is the only
             // editor.
             this.editText.setInputType(0);
-            View viewInflate = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.timepicker, null, false);
+            View viewInflate = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.timepicker, null, false);
             TimePicker timePicker = (TimePicker) viewInflate.findViewById(R.id.timepicker);
             timePicker.setIs24HourView(true);
             // Text must be fixed-width "HH:mm", for example "07:45" giving 7 and 45. Other text

@@ -190,8 +190,8 @@ public class TurnTableFragment extends BaseFragment {
 		ContentValues contentValues = new ContentValues();
 
 		try {
-			eventosDb = getActivity().openOrCreateDatabase("eventos.db", 0, null);
-			auxiliarDb = getActivity().openOrCreateDatabase("auxiliar.db", 0, null);
+			eventosDb = getActivity().openOrCreateDatabase("eventos.db", Context.MODE_PRIVATE, null);
+			auxiliarDb = getActivity().openOrCreateDatabase("auxiliar.db", Context.MODE_PRIVATE, null);
 			// The table is emptied first, so each run mirrors eventos exactly and never keeps
 			// duplicates from an earlier pass.
 			auxiliarDb.delete("auxiliar", null, null);
@@ -233,7 +233,7 @@ public class TurnTableFragment extends BaseFragment {
 			// Each query first closes the previous cursor and database handle; only the last ones
 			// are closed in onStop.
 			closeAuxiliar();
-			auxiliarDb = getActivity().openOrCreateDatabase("auxiliar.db", 0, null);
+			auxiliarDb = getActivity().openOrCreateDatabase("auxiliar.db", Context.MODE_PRIVATE, null);
 			auxiliarCursor = auxiliarDb.rawQuery("SELECT * FROM auxiliar WHERE datai = ? ORDER BY sequencia ASC, horai ASC", todayParams);
 			if (auxiliarCursor.moveToFirst()) {
 				while (!auxiliarCursor.isAfterLast()) {
@@ -263,18 +263,18 @@ public class TurnTableFragment extends BaseFragment {
 
 			ArrayList weekRows = new ArrayList();
 			Calendar calendar = Calendar.getInstance();
-			// Field 7 is DAY_OF_WEEK. This moves to the locale's first day of the week, and adding
-			// 6 below gives the last day, so the range covers seven days inclusive.
-			calendar.set(7, calendar.getFirstDayOfWeek());
+			// This moves to the locale's first day of the week, and adding 6 below gives the last
+			// day, so the range covers seven days inclusive.
+			calendar.set(Calendar.DAY_OF_WEEK, calendar.getFirstDayOfWeek());
 			DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
 			String weekStart = dateFormat.format(calendar.getTime());
 			long weekStartSeq = DateUtils.toSequence(String.valueOf(weekStart));
-			calendar.add(7, 6);
+			calendar.add(Calendar.DAY_OF_WEEK, 6);
 			String weekEnd = dateFormat.format(calendar.getTime());
 
 			long weekEndSeq = DateUtils.toSequence(String.valueOf(weekEnd));
 			closeAuxiliar();
-			auxiliarDb = getActivity().openOrCreateDatabase("auxiliar.db", 0, null);
+			auxiliarDb = getActivity().openOrCreateDatabase("auxiliar.db", Context.MODE_PRIVATE, null);
 			// The bounds are numbers built here, not user text, and are spliced into the SQL as
 			// quoted literals.
 			auxiliarCursor = auxiliarDb.rawQuery("SELECT * FROM auxiliar WHERE sequencia BETWEEN '" + weekStartSeq + "' AND '" + weekEndSeq + "' ORDER BY sequencia ASC, horai ASC", null);
@@ -302,7 +302,7 @@ public class TurnTableFragment extends BaseFragment {
 			String hour = String.valueOf(todayDate).substring(6, 10);
 			String[] monthHourParams = new String[]{monthHour, hour};
 			closeAuxiliar();
-			auxiliarDb = getActivity().openOrCreateDatabase("auxiliar.db", 0, null);
+			auxiliarDb = getActivity().openOrCreateDatabase("auxiliar.db", Context.MODE_PRIVATE, null);
 			auxiliarCursor = auxiliarDb.rawQuery("SELECT * FROM auxiliar WHERE dataf = ? AND horaf = ? ORDER BY sequencia ASC, horai ASC", monthHourParams);
 
 			ArrayList sameDateHourRows = new ArrayList();
@@ -330,7 +330,7 @@ public class TurnTableFragment extends BaseFragment {
 			groups.add(new EventGroup(getResources().getString(R.string.estemes), sameDateHourRows));
 
 			closeAuxiliar();
-			auxiliarDb = getActivity().openOrCreateDatabase("auxiliar.db", 0, null);
+			auxiliarDb = getActivity().openOrCreateDatabase("auxiliar.db", Context.MODE_PRIVATE, null);
 			String[] hourParams = new String[]{hour};
 			// Matches on the year alone and sorts newest first, unlike the ascending order of the
 			// today and week groups.
@@ -360,7 +360,7 @@ public class TurnTableFragment extends BaseFragment {
 			groups.add(new EventGroup(getResources().getString(R.string.esteano), hourRows));
 
 			closeAuxiliar();
-			auxiliarDb = getActivity().openOrCreateDatabase("auxiliar.db", 0, null);
+			auxiliarDb = getActivity().openOrCreateDatabase("auxiliar.db", Context.MODE_PRIVATE, null);
 			auxiliarCursor = auxiliarDb.rawQuery("SELECT * FROM auxiliar ORDER BY sequencia DESC, horai DESC", null);
 			ArrayList allEventsRows = new ArrayList();
 			if (auxiliarCursor.moveToFirst()) {
@@ -449,49 +449,49 @@ public class TurnTableFragment extends BaseFragment {
 			Calendar calendar = Calendar.getInstance();
 			// Fields 5, 2, 1, 11, 12 and 13 are DAY_OF_MONTH, MONTH, YEAR, HOUR_OF_DAY, MINUTE and
 			// SECOND. Milliseconds keep the value from getInstance.
-			calendar.set(5, day);
-			calendar.set(2, month);
-			calendar.set(1, year);
-			calendar.set(11, hour);
-			calendar.set(12, minute);
-			calendar.set(13, 0);
+			calendar.set(Calendar.DATE, day);
+			calendar.set(Calendar.MONTH, month);
+			calendar.set(Calendar.YEAR, year);
+			calendar.set(Calendar.HOUR_OF_DAY, hour);
+			calendar.set(Calendar.MINUTE, minute);
+			calendar.set(Calendar.SECOND, 0);
 
 			// alarmOffset picks how early to ring. 1 to 6 are 15 or 30 minutes and 1, 2, 3 or 12
 			// hours; 7 to 9 are 1 to 3 days. 0 and 10 leave the time unchanged. Calendar.add rolls
 			// across day, month and year limits.
 			if (alarmOffset == 1) {
-				calendar.add(12, -15);
+				calendar.add(Calendar.MINUTE, -15);
 			} else if (alarmOffset == 2) {
-				calendar.add(12, -30);
+				calendar.add(Calendar.MINUTE, -30);
 			} else if (alarmOffset == 3) {
-				calendar.add(11, -1);
+				calendar.add(Calendar.HOUR_OF_DAY, -1);
 			} else if (alarmOffset == 4) {
-				calendar.add(11, -2);
+				calendar.add(Calendar.HOUR_OF_DAY, -2);
 			} else if (alarmOffset == 5) {
-				calendar.add(11, -3);
+				calendar.add(Calendar.HOUR_OF_DAY, -3);
 			} else if (alarmOffset == 6) {
-				calendar.add(11, -12);
+				calendar.add(Calendar.HOUR_OF_DAY, -12);
 			} else if (alarmOffset == 7) {
-				calendar.add(5, -1);
+				calendar.add(Calendar.DATE, -1);
 			} else if (alarmOffset == 8) {
-				calendar.add(5, -2);
+				calendar.add(Calendar.DATE, -2);
 			} else if (alarmOffset == 9) {
-				calendar.add(5, -3);
+				calendar.add(Calendar.DATE, -3);
 			} else if (alarmOffset == 10) {
-				calendar.add(12, 0);
+				calendar.add(Calendar.MINUTE, 0);
 			}
 
-			alarmesDb = getActivity().openOrCreateDatabase("alarmes.db", 0, null);
+			alarmesDb = getActivity().openOrCreateDatabase("alarmes.db", Context.MODE_PRIVATE, null);
 			// One alarm row per event: an existing row for idevento is updated, otherwise a new
 			// one is inserted.
 			alarmesCursor = alarmesDb.rawQuery("SELECT * FROM alarmes WHERE idevento = ?", new String[]{eventId});
 			ContentValues alarmValues = new ContentValues();
 			alarmValues.put("idevento", eventId);
-			alarmValues.put("dia", calendar.get(5));
-			alarmValues.put("mes", calendar.get(2));
-			alarmValues.put("ano", calendar.get(1));
-			alarmValues.put("hora", calendar.get(11));
-			alarmValues.put("minuto", calendar.get(12));
+			alarmValues.put("dia", calendar.get(Calendar.DATE));
+			alarmValues.put("mes", calendar.get(Calendar.MONTH));
+			alarmValues.put("ano", calendar.get(Calendar.YEAR));
+			alarmValues.put("hora", calendar.get(Calendar.HOUR_OF_DAY));
+			alarmValues.put("minuto", calendar.get(Calendar.MINUTE));
 			// Converted only after the calendar fields were parsed, since the parsing above needs
 			// the dd/MM/yyyy order. The converted form is used only in the description text.
 			if (!languageTag.equalsIgnoreCase("pt-BR") && ((MainActivity) getActivity()).columnCount == 1 || ((MainActivity) getActivity()).columnCount == 3) {
@@ -543,7 +543,7 @@ public class TurnTableFragment extends BaseFragment {
 				// Type 0 is RTC_WAKEUP, so the time is wall-clock and wakes the device.
 				alarmManager.setRepeating(0, calendar.getTimeInMillis(), intervalMillis, pendingIntent);
 			} else {
-				alarmManager.set(0, calendar.getTimeInMillis(), pendingIntent);
+				alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
 			}
 
 		} catch (Exception ex) {
@@ -667,7 +667,7 @@ public class TurnTableFragment extends BaseFragment {
 			turnSpinner.setAdapter(turnAdapter);
 			turnSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this, turnSpinner, 1));
 
-			eventosDb = getActivity().openOrCreateDatabase("eventos.db", 0, null);
+			eventosDb = getActivity().openOrCreateDatabase("eventos.db", Context.MODE_PRIVATE, null);
 			eventosCursor = eventosDb.rawQuery("SELECT * FROM eventos WHERE _id = ?", new String[]{eventId});
 			if (eventosCursor.moveToFirst()) {
 				eventId = eventosCursor.getString(0);
@@ -761,7 +761,7 @@ public class TurnTableFragment extends BaseFragment {
 	 */
 	public final void loadPreferences() {
 		try {
-			SharedPreferences preferences = getActivity().getSharedPreferences("TabeladeTurno", 0);
+			SharedPreferences preferences = getActivity().getSharedPreferences("TabeladeTurno", Context.MODE_PRIVATE);
 			shortcutsCalling = preferences.getBoolean("AtalhosChamando", false);
 			shortcutsDate = preferences.getString("DataAtalhos", "14.12.2015");
 			showCallingEvents = preferences.getBoolean("ExibirEventosChamando", false);
@@ -779,7 +779,7 @@ public class TurnTableFragment extends BaseFragment {
 	 */
 	public final void savePreferences() {
 		try {
-			SharedPreferences preferences = getActivity().getSharedPreferences("TabeladeTurno", 0);
+			SharedPreferences preferences = getActivity().getSharedPreferences("TabeladeTurno", Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = preferences.edit();
 			editor.putBoolean("AtalhosChamando", shortcutsCalling);
 			editor.putBoolean("ExibirEventosChamando", showCallingEvents);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
 import android.database.Cursor;
@@ -73,7 +74,7 @@ public class VacationFragment extends BaseFragment {
     */
    public final void savePreferences() {
       try {
-         SharedPreferences.Editor editor = this.getHostActivity().getApplicationContext().getSharedPreferences("TabeladeTurno", 0).edit();
+         SharedPreferences.Editor editor = this.getHostActivity().getApplicationContext().getSharedPreferences("TabeladeTurno", Context.MODE_PRIVATE).edit();
          editor.putBoolean("ExibirFeriasChamando", this.showVacations.booleanValue());
          editor.putBoolean("AtalhosChamando", this.shortcutsEnabled.booleanValue());
          editor.commit();
@@ -148,7 +149,7 @@ public class VacationFragment extends BaseFragment {
          ((MainActivity)this.getHostActivity()).refreshTitleView();
          ((MainActivity)this.getHostActivity()).fab.hide();
          ((MainActivity)this.getHostActivity()).updateToolbarScrolling();
-         ((MainActivity)this.getHostActivity()).hiddenActionView.setVisibility(4);
+         ((MainActivity)this.getHostActivity()).hiddenActionView.setVisibility(View.INVISIBLE);
          // Reloaded on every resume so flags set elsewhere while this screen was hidden take
          // effect.
          this.loadPreferences();
@@ -170,7 +171,7 @@ public class VacationFragment extends BaseFragment {
    @Override
    public final void onStop() {
       try {
-         ((MainActivity)this.getHostActivity()).hiddenActionView.setVisibility(0);
+         ((MainActivity)this.getHostActivity()).hiddenActionView.setVisibility(View.VISIBLE);
          ((MainActivity)this.getHostActivity()).showFab();
          ((MainActivity)this.getHostActivity()).refreshData();
          ((MainActivity)this.getHostActivity()).updateToolbarScrolling();
@@ -189,7 +190,7 @@ public class VacationFragment extends BaseFragment {
 
    public final void loadPreferences() {
       try {
-         SharedPreferences preferences = this.getHostActivity().getSharedPreferences("TabeladeTurno", 0);
+         SharedPreferences preferences = this.getHostActivity().getSharedPreferences("TabeladeTurno", Context.MODE_PRIVATE);
          this.shortcutsEnabled = Boolean.valueOf(preferences.getBoolean("AtalhosChamando", false));
          // With no stored shortcut date this becomes empty, replacing the constructor default.
          this.shortcutsDate = preferences.getString("DataAtalhos", "");
@@ -209,12 +210,12 @@ public class VacationFragment extends BaseFragment {
     */
    public final void setupList() {
       try {
-         this.vacationDb = this.getHostActivity().openOrCreateDatabase("ferias.db", 0, (SQLiteDatabase.CursorFactory)null);
-         this.auxiliarDb = this.getHostActivity().openOrCreateDatabase("auxiliar.db", 0, (SQLiteDatabase.CursorFactory)null);
+         this.vacationDb = this.getHostActivity().openOrCreateDatabase("ferias.db", Context.MODE_PRIVATE, null);
+         this.auxiliarDb = this.getHostActivity().openOrCreateDatabase("auxiliar.db", Context.MODE_PRIVATE, null);
          // Must run before the query below, since auxiliar is cleared and refilled from ferias on
          // each call.
          this.syncAuxiliarTable();
-         this.auxiliarCursor = this.auxiliarDb.rawQuery("SELECT * FROM auxiliar ORDER BY sequencia DESC", (String[])null);
+         this.auxiliarCursor = this.auxiliarDb.rawQuery("SELECT * FROM auxiliar ORDER BY sequencia DESC", null);
          String[] columns = new String[]{"descricao", "datai", "dataf", "periodo"};
          int[] viewIds = new int[]{R.id.txvNomeferias, R.id.txvDataFeriasInicial, R.id.txvDataFeriasFinal, R.id.txvDataFeriasPeriodo};
          VacationAdapter adapter = new VacationAdapter(this, this.getHostActivity().getBaseContext(), this.auxiliarCursor, columns, viewIds);
@@ -232,7 +233,7 @@ public class VacationFragment extends BaseFragment {
     */
    public final void showAddVacationDialog() {
       try {
-         View view = ((LayoutInflater)this.getHostActivity().getSystemService("layout_inflater")).inflate(R.layout.feriasdialog, (ViewGroup)null, false);
+         View view = ((LayoutInflater)this.getHostActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.feriasdialog, null, false);
          AlertDialog.Builder builder = new AlertDialog.Builder(this.getHostActivity());
          builder.setView(view);
          builder.setPositiveButton(this.getHostResources().getString(R.string.inserir), new DialogButtonListener(7));
@@ -307,8 +308,8 @@ public class VacationFragment extends BaseFragment {
          Date parsed = format.parse(date);
          Calendar calendar = Calendar.getInstance();
          calendar.setTime(parsed);
-         // Field 5 is Calendar.DATE, so month and year roll over as needed.
-         calendar.add(5, days);
+         // Month and year roll over as needed.
+         calendar.add(Calendar.DATE, days);
          Date result = calendar.getTime();
          String formatted = new SimpleDateFormat("dd/MM/yyyy").format(result);
          return formatted;
@@ -345,7 +346,7 @@ public class VacationFragment extends BaseFragment {
     */
    public final void showEditVacationDialog() {
       try {
-         View view = ((LayoutInflater)this.getHostActivity().getSystemService("layout_inflater")).inflate(R.layout.feriasdialog, (ViewGroup)null, false);
+         View view = ((LayoutInflater)this.getHostActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.feriasdialog, null, false);
          AlertDialog.Builder builder = new AlertDialog.Builder(this.getHostActivity());
          builder.setView(view);
          builder.setPositiveButton(this.getHostResources().getString(R.string.atualizar), new DialogButtonListener(9));
@@ -384,7 +385,7 @@ public class VacationFragment extends BaseFragment {
             endDateText.setText(this.currentDate);
             // The day count uses the raw day-first values, not the month-first display text.
             daysText.setText(String.valueOf(this.daysBetween(this.vacationCursor.getString(2), this.vacationCursor.getString(1))));
-            this.nameDb = this.getHostActivity().openOrCreateDatabase("nomeferias.db", 0, (SQLiteDatabase.CursorFactory)null);
+            this.nameDb = this.getHostActivity().openOrCreateDatabase("nomeferias.db", Context.MODE_PRIVATE, null);
             this.nameCursor = this.nameDb.rawQuery("SELECT * FROM nomeferias WHERE idferias = ?", new String[]{String.valueOf(this.vacationId)});
             if(this.nameCursor.moveToFirst()) {
                nameText.setText(this.nameCursor.getString(2));
@@ -439,8 +440,8 @@ public class VacationFragment extends BaseFragment {
       try {
          // All auxiliar rows are deleted first, so an error partway through leaves the list partly
          // filled.
-         this.auxiliarDb.delete("auxiliar", (String)null, (String[])null);
-         this.vacationCursor = this.vacationDb.rawQuery("SELECT * FROM ferias", (String[])null);
+         this.auxiliarDb.delete("auxiliar", null, null);
+         this.vacationCursor = this.vacationDb.rawQuery("SELECT * FROM ferias", null);
          if(this.vacationCursor.moveToFirst()) {
             while(!this.vacationCursor.isAfterLast()) {
                String startDate = this.vacationCursor.getString(1);
@@ -458,7 +459,7 @@ public class VacationFragment extends BaseFragment {
                values.put("sequencia", Long.valueOf(this.dateHelper.dateToLong(this.vacationCursor.getString(1))));
                this.vacationId = this.vacationCursor.getInt(0);
                if(this.nameDb == null || !this.nameDb.isOpen()) {
-                  this.nameDb = this.getHostActivity().openOrCreateDatabase("nomeferias.db", 0, (SQLiteDatabase.CursorFactory)null);
+                  this.nameDb = this.getHostActivity().openOrCreateDatabase("nomeferias.db", Context.MODE_PRIVATE, null);
                }
                if(this.nameCursor != null) {
                   this.nameCursor.close();

@@ -1357,9 +1357,8 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
      */
     public final void loadPreferences() {
         try {
-            // Mode 0 is Context.MODE_PRIVATE.
             SharedPreferences TabeladeTurno = getApplicationContext()
-                    .getSharedPreferences("TabeladeTurno", 0);
+                    .getSharedPreferences("TabeladeTurno", Context.MODE_PRIVATE);
 
             shiftGroup = TabeladeTurno.getInt("GrupodeTurno", 1);
             selectedIndex = TabeladeTurno.getInt("TabelaDeTurno", 0);
@@ -4955,20 +4954,20 @@ Parameter;
             // Localidade do dispositivo
             languageTag = Locale.getDefault().toLanguageTag();
             // Returns an empty string when there is no network country, for example without a SIM.
-            countryCode = ((TelephonyManager) getSystemService("phone")).getNetworkCountryIso();
+            countryCode = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).getNetworkCountryIso();
             // Abre/Cria os databases utilizados pelo app
-            databaseOperador = openOrCreateDatabase("operador.db", 0, null);
-            databaseTrocas = openOrCreateDatabase("trocas.db", 0, null);
-            databaseNovasTrocas = openOrCreateDatabase("ntrocas.db", 0, null);
-            databaseEventos = openOrCreateDatabase("eventos.db", 0, null);
-            databaseFerias = openOrCreateDatabase("ferias.db", 0, null);
-            databaseNomeFerias = openOrCreateDatabase("nomeferias.db", 0, null);
-            databaseExibir = openOrCreateDatabase("exibir.db", 0, null);
-            databaseFeriados = openOrCreateDatabase("feriados.db", 0, null);
-            databaseAlarmes = openOrCreateDatabase("alarmes.db", 0, null);
-            databaseAlarmesTrocas = openOrCreateDatabase("alarmestrocas.db", 0, null);
-            databaseHorasExtras = openOrCreateDatabase("horasextras.db", 0, null);
-            databaseAuxiliar = openOrCreateDatabase("auxiliar.db", 0, null);
+            databaseOperador = openOrCreateDatabase("operador.db", Context.MODE_PRIVATE, null);
+            databaseTrocas = openOrCreateDatabase("trocas.db", Context.MODE_PRIVATE, null);
+            databaseNovasTrocas = openOrCreateDatabase("ntrocas.db", Context.MODE_PRIVATE, null);
+            databaseEventos = openOrCreateDatabase("eventos.db", Context.MODE_PRIVATE, null);
+            databaseFerias = openOrCreateDatabase("ferias.db", Context.MODE_PRIVATE, null);
+            databaseNomeFerias = openOrCreateDatabase("nomeferias.db", Context.MODE_PRIVATE, null);
+            databaseExibir = openOrCreateDatabase("exibir.db", Context.MODE_PRIVATE, null);
+            databaseFeriados = openOrCreateDatabase("feriados.db", Context.MODE_PRIVATE, null);
+            databaseAlarmes = openOrCreateDatabase("alarmes.db", Context.MODE_PRIVATE, null);
+            databaseAlarmesTrocas = openOrCreateDatabase("alarmestrocas.db", Context.MODE_PRIVATE, null);
+            databaseHorasExtras = openOrCreateDatabase("horasextras.db", Context.MODE_PRIVATE, null);
+            databaseAuxiliar = openOrCreateDatabase("auxiliar.db", Context.MODE_PRIVATE, null);
             // Cria as tabelas necessarias
             databaseOperador.execSQL("CREATE TABLE IF NOT EXISTS operador (_id INTEGER PRIMARY KEY AUTOINCREMENT, nome VARCHAR(30)); ");
             databaseTrocas.execSQL("CREATE TABLE IF NOT EXISTS trocas (_id INTEGER PRIMARY KEY AUTOINCREMENT, _idop INTEGER, data VARCHAR(10), grupo VARCHAR(2), troca VARCHAR(30), observ VARCHAR(30)); ");
@@ -5094,7 +5093,7 @@ Parameter;
 
     public final void showThemePicker() {
         try {
-            LayoutInflater layoutInflater = (LayoutInflater) getSystemService("layout_inflater");
+            LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View dialog = layoutInflater.inflate(R.layout.itens_dia, null, false);
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setView(dialog);
