@@ -48,41 +48,41 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
 				}
 			case 2:
 				{
-					obj = (VacationFragment) obj;
+					VacationFragment vacationFragment = (VacationFragment) obj;
 					// Column 8 must parse as an integer, otherwise Integer.valueOf throws.
 					Cursor cursor = (Cursor) adapterView.getAdapter().getItem(i);
-					((VacationFragment) obj).vacationId = Integer.valueOf(cursor.getString(8));
-					((VacationFragment) obj).showEditVacationDialog();
+					vacationFragment.vacationId = Integer.valueOf(cursor.getString(8));
+					vacationFragment.showEditVacationDialog();
 				}
 				return;
 			case 3:
 				{
-					obj = (TrocasListFragment) obj;
+					TrocasListFragment trocasFragment = (TrocasListFragment) obj;
 					SQLiteCursor sqliteCursor = (SQLiteCursor) adapterView.getAdapter().getItem(i);
-					((TrocasListFragment) obj).trocaId = sqliteCursor.getInt(0);
-					((TrocasListFragment) obj).showTrocaDialog();
+					trocasFragment.trocaId = sqliteCursor.getInt(0);
+					trocasFragment.showTrocaDialog();
 					return;
 				}
 			case 4:
 				{
-					obj = (MainActivity) obj;
-					((MainActivity) obj).currentDateText = (String) ((HashMap) ((MainActivity) obj).rows.get(i)).get("Data");
+					MainActivity activity = (MainActivity) obj;
+					activity.currentDateText = (String) ((HashMap) activity.rows.get(i)).get("Data");
 					// In these layouts the date is converted from MM.dd.yy to dd.MM.yy before it
 					// is stored. Example: 03.14.24 becomes 14.03.24.
-					if ((!((MainActivity) obj).languageTag.equalsIgnoreCase("pt-BR") && ((MainActivity) obj).columnCount == 1) || ((MainActivity) obj).columnCount == 3) {
-						((MainActivity) obj).currentDateText = DateFormatter.convert(((MainActivity) obj).currentDateText, "MM" + '.' + "dd" + '.' + "yy", "dd" + '.' + "MM" + '.' + "yy");
+					if ((!activity.languageTag.equalsIgnoreCase("pt-BR") && activity.columnCount == 1) || activity.columnCount == 3) {
+						activity.currentDateText = DateFormatter.convert(activity.currentDateText, "MM.dd.yy", "dd.MM.yy");
 					}
-					((MainActivity) obj).clickDate = ((MainActivity) obj).currentDateText;
-					((MainActivity) obj).dateClickEnabled = true;
-					((MainActivity) obj).savePreferences();
+					activity.clickDate = activity.currentDateText;
+					activity.dateClickEnabled = true;
+					activity.savePreferences();
 					// Preferences are saved before and after the conversion. Any exception in this
 					// chain is printed and the click ends.
 					try {
-						((MainActivity) obj).computeHoliday();
-						((MainActivity) obj).validateDate();
-						((MainActivity) obj).currentDateText = MainActivity.convertDateFormat(((MainActivity) obj).currentDateText);
-						((MainActivity) obj).savePreferences();
-						((MainActivity) obj).showThemePicker();
+						activity.computeHoliday();
+						activity.validateDate();
+						activity.currentDateText = MainActivity.convertDateFormat(activity.currentDateText);
+						activity.savePreferences();
+						activity.showThemePicker();
 						return;
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -91,18 +91,18 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
 				}
 			case 5:
 				{
-					obj = (DropdownTextView) obj;
-					ListPopup popup = ((DropdownTextView) obj).popup;
+					DropdownTextView textView = (DropdownTextView) obj;
+					ListPopup popup = textView.popup;
 					Object selectedItem;
 					// A negative position means no row was clicked. The item then comes from the
 					// popup's current selection, or is null when the popup is hidden.
 					if (i < 0) {
 						selectedItem = !popup.popupWindow.isShowing() ? null : popup.listView.getSelectedItem();
 					} else {
-						selectedItem = ((DropdownTextView) obj).getAdapter().getItem(i);
+						selectedItem = textView.getAdapter().getItem(i);
 					}
-					((DropdownTextView) obj).setText(DropdownTextView.convertSelectionToString((DropdownTextView) obj, selectedItem), false);
-					AdapterView.OnItemClickListener onItemClickListener = ((DropdownTextView) obj).getOnItemClickListener();
+					textView.setText(DropdownTextView.convertSelectionToString(textView, selectedItem), false);
+					AdapterView.OnItemClickListener onItemClickListener = textView.getOnItemClickListener();
 					if (onItemClickListener != null) {
 						if ((view == null) || (i < 0)) {
 							view = !popup.popupWindow.isShowing() ? null : popup.listView.getSelectedView();
@@ -116,17 +116,17 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
 				}
 			default:
 				{
-					obj = (OperatorFragment) obj;
+					OperatorFragment operatorFragment = (OperatorFragment) obj;
 					String[] args = new String[1];
 					// The operator is looked up by the name in column 1. The id is saved and the
 					// exchange list opened only when a row matches.
 					Cursor cursor = (Cursor) adapterView.getAdapter().getItem(i);
 					args[0] = String.valueOf(cursor.getString(1));
-					((OperatorFragment) obj).operatorCursor = ((OperatorFragment) obj).operatorDatabase.rawQuery("SELECT * FROM operador WHERE nome = ?", args);
-					if (((OperatorFragment) obj).operatorCursor.moveToFirst()) {
-						((OperatorFragment) obj).operatorId = ((OperatorFragment) obj).operatorCursor.getInt(0);
-						((OperatorFragment) obj).savePreferences();
-						TransactionRecord transaction = new TransactionRecord(((OperatorFragment) obj).getHostActivity().getHostFragmentManager());
+					operatorFragment.operatorCursor = operatorFragment.operatorDatabase.rawQuery("SELECT * FROM operador WHERE nome = ?", args);
+					if (operatorFragment.operatorCursor.moveToFirst()) {
+						operatorFragment.operatorId = operatorFragment.operatorCursor.getInt(0);
+						operatorFragment.savePreferences();
+						TransactionRecord transaction = new TransactionRecord(operatorFragment.getHostActivity().getHostFragmentManager());
 						transaction.addFragment(new TrocasListFragment(), null);
 						transaction.addToBackStack("ListarTrocas");
 						transaction.commitInternal(false);
