@@ -1515,10 +1515,9 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
                 // Tables with sub-tables pick their date by subTable. A subTable value with no
                 // branch leaves currentTableDate as it was, either from the field initializer or
                 // from an earlier load.
-                int i12 = subTable;
-                if (i12 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "14.12.15";
-                } else if (i12 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "01.03.20";
                 }
             } else if (i == 24) {
@@ -1568,10 +1567,9 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             } else if (i == 52) {
                 currentTableDate = "26.01.21";
             } else if (i == 8) {
-                int i82 = subTable;
-                if (i82 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "18.10.25";
-                } else if (i82 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "01.04.22";
                 }
             } else if (i == 53) {
@@ -1587,33 +1585,29 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             } else if (i == 57) {
                 currentTableDate = "29.11.16";
             } else if (i == 58) {
-                int i58 = subTable;
-                if (i58 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "19.01.17";
-                } else if (i58 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "16.05.22";
                 }
             } else if (i == 59) {
-                int i592 = subTable;
-                if (i592 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "14.12.16";
-                } else if (i592 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "23.03.20";
                 }
             } else if (i == 60) {
-                int i602 = subTable;
-                if (i602 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "29.12.16";
-                } else if (i602 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "28.03.20";
                 }
             } else if (i == 61) {
                 currentTableDate = "11.11.16";
             } else if (i == 62) {
-                int i622 = subTable;
-                if (i622 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "12.03.17";
-                } else if (i622 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "08.08.20";
                 }
             } else if (i == 63) {
@@ -1627,19 +1621,17 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             } else if (i == 66) {
                 currentTableDate = "01.01.22";
             } else if (i == 67) {
-                int i672 = subTable;
-                if (i672 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "01.01.17";
-                } else if (i672 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "01.05.20";
                 }
             } else if (i == 68) {
-                int i68 = subTable;
-                if (i68 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "02.04.17";
-                } else if (i68 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "01.06.20";
-                } else if (i68 == 3) {
+                } else if (subTable == 3) {
                     currentTableDate = "15.11.21";
                 }
             } else if (i == 69) {
@@ -1681,24 +1673,21 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             } else if (i == 86) {
                 currentTableDate = "21.04.23";
             } else if (i == 87) {
-                int i872 = subTable;
-                if (i872 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "04.07.17";
-                } else if (i872 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "28.03.20";
                 }
             } else if (i == 88) {
-                int i882 = subTable;
-                if (i882 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "17.11.17";
-                } else if (i882 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "28.03.20";
                 }
             } else if (i == 89) {
-                int i892 = subTable;
-                if (i892 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "08.01.17";
-                } else if (i892 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "28.03.20";
                 }
             } else if (i == 90) {
@@ -1718,12 +1707,11 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             } else if (i == 97) {
                 currentTableDate = "21.10.17";
             } else if (i == 98) {
-                int i982 = subTable;
-                if (i982 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "01.08.17";
-                } else if (i982 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "28.03.20";
-                } else if (i982 == 3) {
+                } else if (subTable == 3) {
                     currentTableDate = "29.12.19";
                 }
             } else if (i == 99) {
@@ -1731,21 +1719,19 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             } else if (i == 100) {
                 currentTableDate = "14.01.20";
             } else if (i == 101) {
-                int i1012 = subTable;
-                if (i1012 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "02.11.17";
-                } else if (i1012 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "31.03.20";
                 }
             } else if (i == 102) {
                 currentTableDate = "20.11.17";
             } else if (i == 103) {
-                int i1032 = subTable;
-                if (i1032 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "11.10.17";
-                } else if (i1032 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "11.01.21";
-                } else if (i1032 == 3) {
+                } else if (subTable == 3) {
                     currentTableDate = "16.01.21";
                 }
             } else if (i == 104) {
@@ -1780,17 +1766,15 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
                     currentTableDate = "11.01.18";
                 }
             } else if (i == 111) {
-                int i1112 = subTable;
-                if (i1112 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "03.01.18";
-                } else if (i1112 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "27.02.22";
                 }
             } else if (i == 112) {
-                int i1122 = subTable;
-                if (i1122 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "27.12.17";
-                } else if (i1122 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "01.05.20";
                 }
             } else if (i == 113) {
@@ -1800,10 +1784,9 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             } else if (i == 115) {
                 currentTableDate = "07.01.18";
             } else if (i == 116) {
-                int i1162 = subTable;
-                if (i1162 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "21.01.18";
-                } else if (i1162 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "22.05.20";
                 }
             } else if (i == 117) {
@@ -1823,42 +1806,37 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             } else if (i == 124) {
                 currentTableDate = "09.01.18";
             } else if (i == 125) {
-                int i1252 = subTable;
-                if (i1252 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "17.05.18";
-                } else if (i1252 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "29.03.20";
                 }
             } else if (i == 126) {
-                int i1262 = subTable;
-                if (i1262 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "09.05.18";
-                } else if (i1262 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "01.08.20";
                 }
             } else if (i == 127) {
-                int i1272 = subTable;
-                if (i1272 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "28.04.18";
-                } else if (i1272 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "19.03.20";
                 }
             } else if (i == 128) {
-                int i1282 = subTable;
-                if (i1282 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "30.04.18";
-                } else if (i1282 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "28.03.20";
                 }
             } else if (i == 129) {
                 currentTableDate = "20.07.18";
             } else if (i == 130) {
-                int i1302 = subTable;
-                if (i1302 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "19.04.20";
-                } else if (i1302 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "19.08.20";
-                } else if (i1302 == 3) {
+                } else if (subTable == 3) {
                     currentTableDate = "03.05.21";
                 }
             } else if (i == 131) {
@@ -1904,12 +1882,11 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             } else if (i == 151) {
                 currentTableDate = "01.01.19";
             } else if (i == 152) {
-                int i1522 = subTable;
-                if (i1522 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "01.01.20";
-                } else if (i1522 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "30.04.20";
-                } else if (i1522 == 3) {
+                } else if (subTable == 3) {
                     currentTableDate = "12.05.21";
                 }
             } else if (i == 153) {
@@ -1935,12 +1912,11 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             } else if (i == 163) {
                 currentTableDate = "21.01.19";
             } else if (i == 164) {
-                int i1642 = subTable;
-                if (i1642 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "01.06.19";
-                } else if (i1642 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "01.01.20";
-                } else if (i1642 == 3) {
+                } else if (subTable == 3) {
                     currentTableDate = "23.09.21";
                 }
             } else if (i == 165) {
@@ -1978,10 +1954,9 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             } else if (i == 181) {
                 currentTableDate = "25.01.17";
             } else if (i == 182) {
-                int i1822 = subTable;
-                if (i1822 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "07.09.19";
-                } else if (i1822 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "05.06.21";
                 }
             } else if (i == 183) {
@@ -1993,10 +1968,9 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             } else if (i == 186) {
                 currentTableDate = "17.10.19";
             } else if (i == 187) {
-                int i1872 = subTable;
-                if (i1872 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "09.10.19";
-                } else if (i1872 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "01.04.20";
                 }
             } else if (i == 188) {
@@ -2030,10 +2004,9 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             } else if (i == 202) {
                 currentTableDate = "18.11.19";
             } else if (i == 203) {
-                int i2032 = subTable;
-                if (i2032 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "01.01.20";
-                } else if (i2032 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "01.01.20";
                 }
             } else if (i == 204) {
@@ -2047,19 +2020,17 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             } else if (i == 208) {
                 currentTableDate = "06.01.20";
             } else if (i == 209) {
-                int i2092 = subTable;
-                if (i2092 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "01.01.20";
-                } else if (i2092 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "28.03.20";
-                } else if (i2092 == 3) {
+                } else if (subTable == 3) {
                     currentTableDate = "06.05.20";
                 }
             } else if (i == 210) {
-                int i2102 = subTable;
-                if (i2102 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "02.02.20";
-                } else if (i2102 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "03.07.20";
                 }
             } else if (i == 211) {
@@ -2083,10 +2054,9 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             } else if (i == 220) {
                 currentTableDate = "27.03.20";
             } else if (i == 221) {
-                int i2212 = subTable;
-                if (i2212 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "29.03.20";
-                } else if (i2212 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "12.03.17";
                 }
             } else if (i == 222) {
@@ -2112,19 +2082,17 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             } else if (i == 232) {
                 currentTableDate = "11.01.20";
             } else if (i == 233) {
-                int i2332 = subTable;
-                if (i2332 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "08.06.20";
-                } else if (i2332 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "19.04.21";
                 }
             } else if (i == 234) {
                 currentTableDate = "01.07.20";
             } else if (i == 235) {
-                int i2352 = subTable;
-                if (i2352 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "19.06.20";
-                } else if (i2352 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "19.06.20";
                 }
             } else if (i == 236) {
@@ -2148,10 +2116,9 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             } else if (i == 245) {
                 currentTableDate = "09.08.20";
             } else if (i == 246) {
-                int i2462 = subTable;
-                if (i2462 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "16.06.20";
-                } else if (i2462 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "01.11.21";
                 }
             } else if (i == 247) {
@@ -2201,12 +2168,11 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             } else if (i == 25) {
                 currentTableDate = "18.12.21";
             } else if (i == 266) {
-                int i2662 = subTable;
-                if (i2662 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "12.02.21";
-                } else if (i2662 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "12.02.21";
-                } else if (i2662 == 3) {
+                } else if (subTable == 3) {
                     currentTableDate = "12.02.21";
                 }
             } else if (i == 267) {
@@ -2216,10 +2182,9 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             } else if (i == 269) {
                 currentTableDate = "01.02.21";
             } else if (i == 270) {
-                int i2702 = subTable;
-                if (i2702 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "17.01.21";
-                } else if (i2702 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "08.07.21";
                 }
             } else if (i == 271) {
@@ -2289,28 +2254,25 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             } else if (i == 303) {
                 currentTableDate = "01.09.21";
             } else if (i == 34) {
-                int i342 = subTable;
-                if (i342 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "28.09.20";
-                } else if (i342 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "22.02.23";
                 }
             } else if (i == 304) {
-                int i3042 = subTable;
-                if (i3042 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "01.10.21";
-                } else if (i3042 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "12.10.21";
                 }
             } else if (i == 305) {
-                int i3052 = subTable;
-                if (i3052 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "03.01.22";
-                } else if (i3052 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "31.01.24";
-                } else if (i3052 == 3) {
+                } else if (subTable == 3) {
                     currentTableDate = "23.10.21";
-                } else if (i3052 == 4) {
+                } else if (subTable == 4) {
                     currentTableDate = "04.01.24";
                 }
             } else if (i == 306) {
@@ -2330,10 +2292,9 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             } else if (i == 313) {
                 currentTableDate = "06.12.21";
             } else if (i == 314) {
-                int i3142 = subTable;
-                if (i3142 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "07.12.21";
-                } else if (i3142 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "03.01.22";
                 }
             } else if (i == 315) {
@@ -2375,38 +2336,35 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             } else if (i == 333) {
                 currentTableDate = "13.01.22";
             } else if (i == 334) {
-                int i3342 = subTable;
-                if (i3342 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "02.01.22";
-                } else if (i3342 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "16.10.25";
                 }
             } else if (i == 335) {
                 currentTableDate = "03.12.20";
             } else if (i == 336) {
-                int i3362 = subTable;
-                if (i3362 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "16.01.22";
-                } else if (i3362 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "17.01.22";
-                } else if (i3362 == 3) {
+                } else if (subTable == 3) {
                     currentTableDate = "18.01.22";
-                } else if (i3362 == 4) {
+                } else if (subTable == 4) {
                     currentTableDate = "19.01.22";
-                } else if (i3362 == 5) {
+                } else if (subTable == 5) {
                     currentTableDate = "20.01.22";
-                } else if (i3362 == 6) {
+                } else if (subTable == 6) {
                     currentTableDate = "21.01.22";
-                } else if (i3362 == 7) {
+                } else if (subTable == 7) {
                     currentTableDate = "22.01.22";
                 }
             } else if (i == 337) {
                 currentTableDate = "06.01.22";
             } else if (i == 338) {
-                int i3382 = subTable;
-                if (i3382 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "05.11.17";
-                } else if (i3382 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "01.03.23";
                 }
             } else if (i == 339) {
@@ -2426,10 +2384,9 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             } else if (i == 346) {
                 currentTableDate = "01.05.22";
             } else if (i == 347) {
-                int i3472 = subTable;
-                if (i3472 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "16.05.22";
-                } else if (i3472 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "11.05.23";
                 }
             } else if (i == 348) {
@@ -2455,10 +2412,9 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             } else if (i == 358) {
                 currentTableDate = "25.06.22";
             } else if (i == 359) {
-                int i3592 = subTable;
-                if (i3592 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "09.01.22";
-                } else if (i3592 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "01.07.23";
                 }
             } else if (i == 360) {
@@ -2472,10 +2428,9 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             } else if (i == 364) {
                 currentTableDate = "09.08.22";
             } else if (i == 365) {
-                int i3652 = subTable;
-                if (i3652 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "21.07.22";
-                } else if (i3652 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "05.07.22";
                 }
             } else if (i == 366) {
@@ -2509,12 +2464,11 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             } else if (i == 380) {
                 currentTableDate = "16.01.23";
             } else if (i == 381) {
-                int i3812 = subTable;
-                if (i3812 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "08.07.22";
-                } else if (i3812 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "01.10.22";
-                } else if (i3812 == 3) {
+                } else if (subTable == 3) {
                     currentTableDate = "01.10.22";
                 }
             } else if (i == 382) {
@@ -2592,10 +2546,9 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             } else if (i == 419) {
                 currentTableDate = "01.03.23";
             } else if (i == 420) {
-                int i4202 = subTable;
-                if (i4202 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "13.02.23";
-                } else if (i4202 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "09.12.23";
                 }
             } else if (i == 421) {
@@ -2651,12 +2604,11 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             } else if (i == 444) {
                 currentTableDate = "08.07.23";
             } else if (i == 445) {
-                int i4452 = subTable;
-                if (i4452 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "07.07.23";
-                } else if (i4452 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "07.07.23";
-                } else if (i4452 == 3) {
+                } else if (subTable == 3) {
                     currentTableDate = "07.07.23";
                 }
             } else if (i == 446) {
@@ -2678,10 +2630,9 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             } else if (i == 454) {
                 currentTableDate = "11.07.24";
             } else if (i == 455) {
-                int i4552 = subTable;
-                if (i4552 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "24.05.19";
-                } else if (i4552 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "13.04.19";
                 }
             } else if (i == 456) {
@@ -2747,12 +2698,11 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             } else if (i == 486) {
                 currentTableDate = "01.12.23";
             } else if (i == 487) {
-                int i4872 = subTable;
-                if (i4872 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "20.02.24";
-                } else if (i4872 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "01.01.24";
-                } else if (i4872 == 3) {
+                } else if (subTable == 3) {
                     currentTableDate = "01.01.24";
                 }
             } else if (i == 488) {
@@ -2936,10 +2886,9 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             } else if (i == 577) {
                 currentTableDate = "01.11.24";
             } else if (i == 578) {
-                int i5782 = subTable;
-                if (i5782 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "08.12.24";
-                } else if (i5782 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "01.12.24";
                 }
             } else if (i == 579) {
@@ -3015,10 +2964,9 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             } else if (i == 613) {
                 currentTableDate = "18.03.25";
             } else if (i == 614) {
-                int i6142 = subTable;
-                if (i6142 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "03.03.25";
-                } else if (i6142 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "01.04.25";
                 }
             } else if (i == 615) {
@@ -3036,10 +2984,9 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             } else if (i == 621) {
                 currentTableDate = "05.04.25";
             } else if (i == 622) {
-                int i6222 = subTable;
-                if (i6222 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "30.03.25";
-                } else if (i6222 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "30.03.25";
                 }
             } else if (i == 623) {
@@ -3141,10 +3088,9 @@ public class MainActivity extends BaseActivity implements ItemSelectionListener,
             } else if (i == 671) {
                 currentTableDate = "01.02.25";
             } else if (i == 672) {
-                int i6722 = subTable;
-                if (i6722 == 1) {
+                if (subTable == 1) {
                     currentTableDate = "24.10.25";
-                } else if (i6722 == 2) {
+                } else if (subTable == 2) {
                     currentTableDate = "19.11.25";
                 }
             } else if (i == 673) {
