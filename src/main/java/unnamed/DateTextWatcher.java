@@ -69,9 +69,8 @@ public final class DateTextWatcher implements TextWatcher {
                 return;
             }
             case 1: {
-                // Integer.parseInt throws NumberFormatException on empty or non-numeric count
-                // text, so an empty count is not skipped as in mode 0; a negative count is
-                // skipped.
+                // This mode watches the count field itself, so an empty count is skipped by the
+                // length check; a negative count is skipped.
                 if (editable.length() > 0 && startField.getText().length() == 10 && Integer.parseInt(monthField.getText().toString()) >= 0) {
                     owner.currentDate = String.valueOf(startField.getText());
                     if ((!owner.language.equalsIgnoreCase("pt-BR") && ((MainActivity) owner.getHostActivity()).columnCount == 1)
