@@ -167,6 +167,8 @@ public class ListarEventosFragment extends Fragment {
             String Data = FuncoesComuns.Data_Atual("dd/MM/yyyy");
             ArrayList<Itens_Listview> countryList_dias = new ArrayList<Itens_Listview>();
             ListadeGrupos.clear();
+            // The previous query's cursor and handle are closed before the next opens.
+            if (cursor_auxiliar != null) { cursor_auxiliar.close(); db_auxiliar.close(); }
             db_auxiliar = getActivity().openOrCreateDatabase("auxiliar.db", SQLiteDatabase.OPEN_READWRITE, null);
             // datai is compared as text against today's date in dd/MM/yyyy, so both must use that
             // exact pattern.
@@ -211,6 +213,7 @@ public class ListarEventosFragment extends Fragment {
             calendar.add(Calendar.DAY_OF_WEEK, 6);//soma mais seis depois de setar
             long DataFinal = FuncoesComuns.Data_milisegundos(String.valueOf(simpleDateFormat.format(calendar.getTime())));
 
+            if (cursor_auxiliar != null) { cursor_auxiliar.close(); db_auxiliar.close(); }
             db_auxiliar = getActivity().openOrCreateDatabase("auxiliar.db", SQLiteDatabase.OPEN_READWRITE, null);
             cursor_auxiliar = db_auxiliar.rawQuery("SELECT * FROM auxiliar WHERE sequencia BETWEEN '" + DataInicial + "' AND '" + DataFinal + "' ORDER BY sequencia ASC, horai ASC", null);
             if (cursor_auxiliar.moveToFirst()) {
@@ -235,6 +238,7 @@ public class ListarEventosFragment extends Fragment {
             //mostra os eventos do mês
             String MesAtual = String.valueOf(Data).substring(3, 5);
             String AnoAtual = String.valueOf(Data).substring(6,10);
+            if (cursor_auxiliar != null) { cursor_auxiliar.close(); db_auxiliar.close(); }
             db_auxiliar = getActivity().openOrCreateDatabase("auxiliar.db", SQLiteDatabase.OPEN_READWRITE, null);
             // This matches the month and year copies stored in dataf and horaf by PrepararEventos.
             cursor_auxiliar = db_auxiliar.rawQuery("SELECT * FROM auxiliar WHERE dataf = ?"+" AND horaf = ?"+ " ORDER BY sequencia ASC, horai ASC", new String[]{MesAtual,AnoAtual});
@@ -259,6 +263,7 @@ public class ListarEventosFragment extends Fragment {
             ListadeGrupos.add(grupo_mes);
 
             //mostra todos os eventos do ano
+            if (cursor_auxiliar != null) { cursor_auxiliar.close(); db_auxiliar.close(); }
             db_auxiliar = getActivity().openOrCreateDatabase("auxiliar.db", SQLiteDatabase.OPEN_READWRITE, null);
             cursor_auxiliar = db_auxiliar.rawQuery("SELECT * FROM auxiliar WHERE horaf = ?"+ " ORDER BY sequencia ASC, horai ASC", new String[]{AnoAtual});
             ArrayList<Itens_Listview> countryList_ano = new ArrayList<Itens_Listview>();
@@ -282,6 +287,7 @@ public class ListarEventosFragment extends Fragment {
             ListadeGrupos.add(grupo_ano);
 
             //mostra todos os eventos
+            if (cursor_auxiliar != null) { cursor_auxiliar.close(); db_auxiliar.close(); }
             db_auxiliar = getActivity().openOrCreateDatabase("auxiliar.db", SQLiteDatabase.OPEN_READWRITE, null);
             cursor_auxiliar = db_auxiliar.rawQuery("SELECT * FROM auxiliar ORDER BY sequencia ASC, horai ASC", null);
             ArrayList<Itens_Listview> countryList_todos = new ArrayList<Itens_Listview>();
@@ -373,14 +379,13 @@ public class ListarEventosFragment extends Fragment {
             ((MainActivity) getActivity()).MantemSelecaoAtual();
             ((MainActivity) getActivity()).ExibeBarraSuperior();
             // Any of these handles or cursors may still be null, for example when no alarm was
-            // ever touched. The first null throws and skips the remaining closes, and the catch
-            // below absorbs it.
-            db_auxiliar.close();
-            db_alarmes.close();
-            db_eventos.close();
-            cursor_auxiliar.close();
-            cursor_alarmes.close();
-            cursor_eventos.close();
+            // ever touched; a null one is skipped.
+            if (db_auxiliar != null) db_auxiliar.close();
+            if (db_alarmes != null) db_alarmes.close();
+            if (db_eventos != null) db_eventos.close();
+            if (cursor_auxiliar != null) cursor_auxiliar.close();
+            if (cursor_alarmes != null) cursor_alarmes.close();
+            if (cursor_eventos != null) cursor_eventos.close();
         }catch (Exception ex){
             ex.printStackTrace();
         }

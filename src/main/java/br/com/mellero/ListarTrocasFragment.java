@@ -677,15 +677,15 @@ public class ListarTrocasFragment extends Fragment {
             ((MainActivity) getActivity()).MantemSelecaoAtual();
             ((MainActivity) getActivity()).ExibeBarraSuperior();
 
-            // The closes share one try, so if an earlier handle is null, the ones after it stay
-            // open. For example, db_alarmes is null until an alarm is saved.
-            db_alarmes.close();
+            // A handle that is still null is skipped. For example, db_alarmes is null until an
+            // alarm is saved.
+            if (db_alarmes != null) db_alarmes.close();
             db_operador.close();
-            db_trocas.close();
-            cursor_operador_del.close();
+            if (db_trocas != null) db_trocas.close();
+            if (cursor_operador_del != null) cursor_operador_del.close();
             cursor_operador.close();
-            cursor_alarmes.close();
-            cursor_trocas.close();
+            if (cursor_alarmes != null) cursor_alarmes.close();
+            if (cursor_trocas != null) cursor_trocas.close();
         } catch (Exception erro) {
             erro.printStackTrace();
         }

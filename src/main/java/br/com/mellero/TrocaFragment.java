@@ -225,11 +225,10 @@ public class TrocaFragment extends Fragment {
             ((MainActivity) getActivity()).ExibeFloatingbutton();
             ((MainActivity) getActivity()).AlterarTituloRetorno();
             ((MainActivity) getActivity()).ExibeBarraSuperior();
-            // Closing happens in one try block, so if any cursor is still null (for example, no
-            // refresh ran), the later closes are skipped.
+            // cursor_trocas is still null when no operator is stored; it is then skipped.
             cursor_Ntrocas.close();
             cursor_operador.close();
-            cursor_trocas.close();
+            if (cursor_trocas != null) cursor_trocas.close();
             db_Ntrocas.close();
             db_operador.close();
             db_trocas.close();
