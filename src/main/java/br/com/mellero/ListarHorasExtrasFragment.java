@@ -210,6 +210,8 @@ public class ListarHorasExtrasFragment extends Fragment {
             // refresh would add five more groups.
             ListadeGrupos.clear();
 
+            // The previous query's cursor and handle are closed before the next opens.
+            if (cursor_auxiliar != null) { cursor_auxiliar.close(); db_auxiliar.close(); }
             db_auxiliar    = getActivity().openOrCreateDatabase("auxiliar.db",
                     SQLiteDatabase.OPEN_READWRITE,
                     null);
@@ -277,6 +279,7 @@ public class ListarHorasExtrasFragment extends Fragment {
             String MesYear=String.valueOf(DataAtual).substring(3, 5);
             String AnoYear=String.valueOf(DataAtual).substring(6, 10);
 
+            if (cursor_auxiliar != null) { cursor_auxiliar.close(); db_auxiliar.close(); }
             db_auxiliar    = getActivity().openOrCreateDatabase("auxiliar.db",
                     SQLiteDatabase.OPEN_READWRITE,
                     null);
@@ -327,6 +330,7 @@ public class ListarHorasExtrasFragment extends Fragment {
             MesYear=String.valueOf(DataAnterior).substring(3, 5);
             AnoYear=String.valueOf(DataAnterior).substring(6, 10);
 
+            if (cursor_auxiliar != null) { cursor_auxiliar.close(); db_auxiliar.close(); }
             db_auxiliar    = getActivity().openOrCreateDatabase("auxiliar.db",
                     SQLiteDatabase.OPEN_READWRITE,
                     null);
@@ -373,6 +377,7 @@ public class ListarHorasExtrasFragment extends Fragment {
             DataAtual=FuncoesComuns.Data_Atual("dd/MM/yyyy");
             AnoYear=String.valueOf(DataAtual).substring(6, 10);
 
+            if (cursor_auxiliar != null) { cursor_auxiliar.close(); db_auxiliar.close(); }
             db_auxiliar    = getActivity().openOrCreateDatabase("auxiliar.db",
                     SQLiteDatabase.OPEN_READWRITE,
                     null);
@@ -416,6 +421,7 @@ public class ListarHorasExtrasFragment extends Fragment {
 
 //           Total Geral --------------------------------------------------------
 
+            if (cursor_auxiliar != null) { cursor_auxiliar.close(); db_auxiliar.close(); }
             db_auxiliar    = getActivity().openOrCreateDatabase("auxiliar.db",
                     SQLiteDatabase.OPEN_READWRITE,
                     null);
@@ -488,14 +494,14 @@ public class ListarHorasExtrasFragment extends Fragment {
             ((MainActivity)getActivity()).AlterarTituloRetorno();
             ((MainActivity)getActivity()).MantemSelecaoAtual();
             ((MainActivity)getActivity()).ExibeBarraSuperior();
-            // All cursors and databases are closed in one try block. If one of them was never
-            // opened, the first null throws, and the ones after it are left open.
+            // The summary's cursor and database stay null until a group with rows asks for the
+            // summary; they are then skipped.
             cursor_horaextra.close();
             cursor_auxiliar.close();
-            cursor_horaextra2.close();
+            if (cursor_horaextra2 != null) cursor_horaextra2.close();
             db_horasextras.close();
             db_auxiliar.close();
-            db_horaextra2.close();
+            if (db_horaextra2 != null) db_horaextra2.close();
 
         }catch (Exception e){
             e.printStackTrace();
@@ -1097,6 +1103,7 @@ public class ListarHorasExtrasFragment extends Fragment {
         HoraAnual             = 0;
         MinutoAnual           = 0;
 
+        if (cursor_horaextra2 != null) { cursor_horaextra2.close(); db_horaextra2.close(); }
         db_horaextra2        = getActivity().openOrCreateDatabase("horasextras.db",
                 SQLiteDatabase.OPEN_READWRITE,
                 null);
