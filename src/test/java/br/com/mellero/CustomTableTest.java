@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.widget.EditText;
-import android.widget.RadioGroup;
 import java.io.File;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -112,11 +111,7 @@ public class CustomTableTest {
     @Test
     public void resettingAMonthFirstTableKeepsItsStartDate() {
         MainActivity activity = TestSupport.launch();
-        activity.findViewById(R.id.calendarios).performClick();
-        AlertDialog format = ShadowAlertDialog.getLatestAlertDialog();
-        ((RadioGroup) format.findViewById(R.id.rgTabs)).check(R.id.radio_three_cols);
-        format.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        TestSupport.idle();
+        TestSupport.dateFormat(activity, R.id.radio_three_cols);
         ShiftTableFragment editor = openEditor(activity);
         editor.startDateField.setText("03.25.24");
         editor.fabFirst.performClick();

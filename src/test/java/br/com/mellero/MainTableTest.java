@@ -99,11 +99,7 @@ public class MainTableTest {
     @Test
     public void dateFormatChoiceShowsMonthFirst() {
         MainActivity activity = TestSupport.launch();
-        activity.findViewById(R.id.calendarios).performClick();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ((RadioGroup) dialog.findViewById(R.id.rgTabs)).check(R.id.radio_three_cols);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        TestSupport.idle();
+        TestSupport.dateFormat(activity, R.id.radio_three_cols);
         assertEquals(TODAY.minusDays(4).format(DateTimeFormatter.ofPattern("MM.dd.yy")),
                 shownDate(activity, activity.mainListView.getSelectedItemPosition()));
 

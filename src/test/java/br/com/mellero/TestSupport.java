@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.RadioGroup;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import com.google.android.material.navigation.NavigationView;
@@ -45,6 +46,15 @@ final class TestSupport {
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+    }
+
+    /** Picks a date format (one of rgTabs' buttons) in the calendar button's dialog. */
+    static void dateFormat(MainActivity activity, int radioId) {
+        activity.findViewById(R.id.calendarios).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((RadioGroup) dialog.findViewById(R.id.rgTabs)).check(radioId);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
     }
 
     /** Picks an item of the options menu. */
