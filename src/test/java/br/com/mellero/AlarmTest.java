@@ -19,6 +19,10 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.Switch;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -36,6 +40,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import unnamed.OperatorFragment;
+import unnamed.ScheduleTables;
 import unnamed.TrocasListFragment;
 import unnamed.TurnTableFragment;
 
@@ -109,15 +114,23 @@ public class AlarmTest {
         ((Switch) dialog.findViewById(R.id.switchTheme)).setChecked(true);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
-        // Group 1 of this 8-day table works "08" on days 4 and 5 from today and "20" on days 6 and 7.
         List<String> rings = new ArrayList<>();
         for (ShadowAlarmManager.ScheduledAlarm alarm : alarms().getScheduledAlarms()) {
             rings.add(new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.US).format(alarm.getTriggerAtMs()));
             assertEquals(8 * AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
         }
         rings.sort(null);
-        List<String> expected = new ArrayList<>(List.of(day(4, "dd/MM/yyyy") + " 06:30", day(5, "dd/MM/yyyy") + " 06:30",
-                day(5, "dd/MM/yyyy") + " 18:30", day(6, "dd/MM/yyyy") + " 18:30"));
+        // Group 1 rings before each "08" of the next cycle at 06:30 and, the day before, each "20"
+        // at 18:30; a time already past rings a cycle later.
+        List<String> expected = new ArrayList<>();
+        LocalDate today = LocalDate.now();
+        for (int d = 0; d < 8; d++) {
+            String code = ScheduleTables.shift675Team1[(int) Math.floorMod(ChronoUnit.DAYS.between(LocalDate.of(2025, 10, 16), today.plusDays(d)), 8L)];
+            LocalDateTime ring = code.equals("08") ? today.plusDays(d).atTime(6, 30) : code.equals("20") ? today.plusDays(d - 1).atTime(18, 30) : null;
+            if (ring != null) {
+                expected.add((ring.isAfter(LocalDateTime.now()) ? ring : ring.plusDays(8)).format(DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm")));
+            }
+        }
         expected.sort(null);
         assertEquals(expected, rings);
 
@@ -175,7 +188,7 @@ public class AlarmTest {
         assertTrue(shadowOf(service).isStoppedBySelf());
     }
 
-    /** The launcher showing today on table 675 (8-day cycle, group 1: F F F F 08 08 20 20) started today. */
+    /** The launcher showing today on table 675 (8-day cycle from 16/10/2025, group 1: F F F F 08 08 20 20). */
     private MainActivity launchWithTwoShifts() {
         context.getSharedPreferences("TabeladeTurno", Context.MODE_PRIVATE).edit()
                 .putInt("TabelaDeTurno", 675).putString("Datainicial", day(0, "dd.MM.yy")).commit();
