@@ -32,8 +32,10 @@ public class AlarmReceiver extends BroadcastReceiver {
             notifyIntent.putExtra("AlarmeID", id);
             notifyIntent.putExtra("Evento_Troca", eventoID);
             notifyIntent.putExtra("Estado", estado);
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                // From Android O, a background start has to be a foreground service start.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && estado == 1) {
+                // From Android O, a background start has to be a foreground service start. Only the
+                // ringing start enters the foreground; a stop (Estado 0) comes from a screen in
+                // front and stops the service without entering it.
                 context.startForegroundService(notifyIntent);
             } else {
                 context.startService(notifyIntent);

@@ -10,7 +10,9 @@ import android.app.AlertDialog;
 import android.app.KeyguardManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.provider.Settings;
 import android.widget.CheckBox;
@@ -99,6 +101,24 @@ public class AlarmTest {
 
         ringAndStop("Joao", day(3, "dd/MM/yyyy"));
         assertEquals(0, rows("alarmestrocas"));
+    }
+
+    @Test
+    public void onlyTheRingingStartEntersTheForeground() {
+        List<Intent> foreground = new ArrayList<>();
+        Context recording = new ContextWrapper(context) {
+            @Override
+            public ComponentName startForegroundService(Intent service) {
+                foreground.add(service);
+                return super.startForegroundService(service);
+            }
+        };
+        for (int estado : new int[]{1, 0}) {
+            new AlarmReceiver().onReceive(recording, new Intent().putExtra("AlarmeID", 7).putExtra("Estado", estado));
+        }
+        assertEquals(1, foreground.size());
+        assertEquals(1, foreground.get(0).getIntExtra("Estado", 0));
+        assertEquals(2, app.getAllStartedServices().size());
     }
 
     @Test
