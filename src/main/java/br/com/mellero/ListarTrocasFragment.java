@@ -189,13 +189,14 @@ public class ListarTrocasFragment extends Fragment {
                 cursor_operador.getString(1) + " " + getResources().getString(R.string.estamedevendo)
             };
 
-            // This list has five groups, while EditarTrocas offers six.
+            // The six groups, as EditarTrocas offers them.
             final String DescricaoGrupo[] = {
                 ((MainActivity) getActivity()).NomedoGrupo1,
                 ((MainActivity) getActivity()).NomedoGrupo2,
                 ((MainActivity) getActivity()).NomedoGrupo3,
                 ((MainActivity) getActivity()).NomedoGrupo4,
-                ((MainActivity) getActivity()).NomedoGrupo5
+                ((MainActivity) getActivity()).NomedoGrupo5,
+                ((MainActivity) getActivity()).NomedoGrupo6
             };
 
             spnr.setAdapter(new ArrayAdapter(getActivity(), R.layout.spinner_item, Descricao));
@@ -423,10 +424,10 @@ public class ListarTrocasFragment extends Fragment {
                     DataAlterada = FuncoesComuns.ConverteDataPTtoUS(DataAlterada, "dd/MM/yyyy", "MM/dd/yyyy");
                 }
                 txtData.setText(DataAlterada);
-                // getPosition returns -1 when the stored group name is no longer in the list.
-                // setSelection then leaves the spinner at its current item.
-                spnrgrupo.setSelection(AdaptadorGrupo.getPosition(String.valueOf(cursor_trocas.getString(3))));
-                spnr.setSelection(Adaptador.getPosition(String.valueOf(cursor_trocas.getString(4))));
+                // getPosition returns -1 when the stored name is no longer in the list; the
+                // spinner then opens on the first item.
+                spnrgrupo.setSelection(Math.max(0, AdaptadorGrupo.getPosition(String.valueOf(cursor_trocas.getString(3)))));
+                spnr.setSelection(Math.max(0, Adaptador.getPosition(String.valueOf(cursor_trocas.getString(4)))));
                 txtObservacao.setText(cursor_trocas.getString(5));
                 txtObservacao.setSelection(txtObservacao.getText().length());
             }
@@ -544,11 +545,11 @@ public class ListarTrocasFragment extends Fragment {
             theButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // This deletes the swap with id id_trocas but leaves its alarm row and any
-                    // scheduled broadcast unchanged.
+                    // The swap's alarm row and scheduled broadcast go with it.
                     int atualizou = db_trocas.delete("trocas", "_id=?", new String[]{String.valueOf(id_trocas)});
 
                     if (atualizou > 0) {
+                        ApagaAlarmeTroca(id_trocas);
                         SnackbarUtils snackbarUtils = new SnackbarUtils(coordinatorLayout,
                                 getResources().getString(R.string.apagado), R.color.colorFundoSnackBarPos,
                                 R.color.colorTextoSnackBarPos, Color.YELLOW);
@@ -643,7 +644,7 @@ public class ListarTrocasFragment extends Fragment {
      * This relies on cursor_operador_del, which AtualizaListViewTrocas fills with this operator's
      * swaps. If that cursor was never built, the call throws and the exception is only printed.
      * The loop repeats the same delete once per row, and the first pass already removes every row
-     * for Opid.
+     * for Opid; each row's alarm goes too.
      */
     public void Apagartodasastrocas() {
         try {
@@ -653,11 +654,21 @@ public class ListarTrocasFragment extends Fragment {
             if (cursor_operador_del.moveToFirst()) {
                 for (int i = 0; i < QuantidadeOp; i++) {
                     db_trocas.delete("trocas", "_idop=?", new String[]{String.valueOf(Opid)});
+                    ApagaAlarmeTroca(cursor_operador_del.getInt(0));
+                    cursor_operador_del.moveToNext();
                 }
             }
         } catch (Exception erro) {
             erro.printStackTrace();
         }
+    }
+
+    /** Deletes the swap's alarm row and cancels its alarm (request code = swap id). */
+    public void ApagaAlarmeTroca(int idTroca) {
+        db_alarmes = getActivity().openOrCreateDatabase("alarmestrocas.db", Context.MODE_PRIVATE, null);
+        db_alarmes.delete("alarmestrocas", "idtroca = ?", new String[]{String.valueOf(idTroca)});
+        AlarmManager alarmManager = (AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE);
+        alarmManager.cancel(PendingIntent.getBroadcast(getActivity(), idTroca, new Intent(getActivity(), AlarmReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT));
     }
 
     public void VoltaFragmento() {
