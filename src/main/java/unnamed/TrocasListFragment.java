@@ -380,14 +380,15 @@ public class TrocasListFragment extends BaseFragment
                             operatorCursor.getString(1) + " " + getResources().getString(R.string.swapoffolgyeardays)
                     };
             
-            // Five group labels here. The edit dialog also offers group6Key.
+            // The six group labels, as the edit dialog offers them.
             String[] source2 = new String[]
                     {
                             ((MainActivity) getActivity()).firstLabel,
                             ((MainActivity) getActivity()).group2Key,
                             ((MainActivity) getActivity()).group3Key,
                             ((MainActivity) getActivity()).fourthLabel,
-                            ((MainActivity) getActivity()).fifthLabel
+                            ((MainActivity) getActivity()).fifthLabel,
+                            ((MainActivity) getActivity()).group6Key
                     };
             
             ArrayAdapter<String> adapter1;
@@ -545,9 +546,9 @@ public class TrocasListFragment extends BaseFragment
                 dateData.setText(datePattern);
 
                 // ArrayAdapter.getPosition gives -1 when the stored group is not one of the six
-                // labels.
+                // labels (renamed since); the dialog then opens on the first group.
                 int newPos = adapter2.getPosition(String.valueOf(trocaCursor.getString(3)));
-                spinner2.setSelection(newPos);
+                spinner2.setSelection(Math.max(0, newPos));
                 // The stored swap type is restored the same way; a text that matches none (the
                 // operator renamed since) opens on the first type.
                 spinner1.setSelection(Math.max(0, adapter1.getPosition(String.valueOf(trocaCursor.getString(4)))));

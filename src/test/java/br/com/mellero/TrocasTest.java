@@ -66,6 +66,20 @@ public class TrocasTest {
     }
 
     @Test
+    public void aNewSwapCanBeInTheSixthGroup() {
+        MainActivity activity = operators("Ana");
+        tap(activity, R.id.listOperador, 0);
+        activity.findViewById(R.id.addbutton).performClick();
+        TestSupport.idle();
+        AlertDialog dialog = TestSupport.dialogWith(R.id.Spinner2);
+        ((EditText) dialog.findViewById(R.id.dataButton)).setText("05/10/2030");
+        ((Spinner) dialog.findViewById(R.id.Spinner2)).setSelection(5);
+        TestSupport.idle();
+        click(dialog, AlertDialog.BUTTON_POSITIVE);
+        assertEquals("05/10/2030 | G6 | Trabalhei para o Ana | ", rows(activity, R.id.listview_trocas).get(0));
+    }
+
+    @Test
     public void editKeepsTheSwapTypeAndDeleteTakesTheAlarm() {
         MainActivity activity = operators("Ana");
         tap(activity, R.id.listOperador, 0);
