@@ -9,6 +9,7 @@ import java.nio.file.Files;
 /**
  * With an activity: the operators' database came down from the cloud (MainActivity.downloadOperatorDb)
  * and replaces the local one; the app restarts on it when the restore ends (BackupSuccessListener).
+ * A failed write is reported as a failed download of that file is.
  * Without one: an upload succeeded and nothing more is to be done.
  */
 public final class SuccessListener implements OnSuccessListener<Object> {
@@ -30,7 +31,7 @@ public final class SuccessListener implements OnSuccessListener<Object> {
         try {
             Files.write(activity.getDatabasePath("operador.db").toPath(), (byte[]) result);
         } catch (Exception e) {
-            e.printStackTrace();
+            new FailureListener(activity, 1).onFailure(e);
         }
     }
 }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import unnamed.AppExecutors;
 import unnamed.CloudStorage;
 
@@ -89,6 +90,20 @@ public class CloudBackupTest {
         assertEquals("07:00", app.firstShiftTime);
         assertEquals("Joao", DatabaseUtils.stringForQuery(app.databaseOperador, "SELECT nome FROM operador", null));
         assertEquals("Consulta", DatabaseUtils.stringForQuery(app.databaseEventos, "SELECT evento FROM eventos", null));
+    }
+
+    @Test
+    public void aRestoreThatCannotWriteTheOperatorsSaysSo() throws Exception {
+        MainActivity app = TestSupport.launch();
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("rui@example.com", "segredo1");
+        TestSupport.drawer(app, R.id.nav_backup);
+        waitForCloud();
+        File operators = app.getDatabasePath("operador.db");
+        assertTrue(operators.delete() && operators.mkdir());
+
+        TestSupport.drawer(app, R.id.nav_restore);
+        waitForCloud();
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("operador.db"));
     }
 
     @Test
