@@ -30,7 +30,8 @@ public final class SheetOffsetUpdater {
 
     public TaskRunner build() {
         Preconditions.check("execute parameter required", this.task != null);
-        return new TaskRunner(this, (AppSetIdField[]) this.target, this.started, this.offset);
+        // target holds the SheetConfig, not a feature list, and no features are ever set.
+        return new TaskRunner(this, null, this.started, this.offset);
     }
 
     public void postOffset(int offset) {
