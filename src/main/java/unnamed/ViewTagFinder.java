@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.SparseArray;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,8 +17,9 @@ public final class ViewTagFinder {
     public SparseArray viewsByKey;
     public WeakReference lastReference;
 
-    // Children are visited last-first; a tracked view whose tag list is not empty notifies its last entry.
-    public final View findTaggedView(View view) {
+    // Children are visited last-first; a tracked view whose tag list is not empty notifies its last
+    // entry, and is the result when that listener handles the event.
+    public final View findTaggedView(View view, KeyEvent event) {
         int i;
         View findTaggedView;
         WeakHashMap weakHashMap = this.trackedViews;
@@ -29,7 +31,7 @@ public final class ViewTagFinder {
                 // Children are searched from last to first and the first non-null result is
                 // returned.
                 for (int childCount = viewGroup.getChildCount() - 1; childCount >= 0; childCount--) {
-                    findTaggedView = findTaggedView(viewGroup.getChildAt(childCount));
+                    findTaggedView = findTaggedView(viewGroup.getChildAt(childCount), event);
                     if (findTaggedView != null) {
                         return findTaggedView;
                     }
@@ -37,12 +39,11 @@ public final class ViewTagFinder {
             }
             // The tag holds an ArrayList; an empty or missing list skips the notification.
             ArrayList arrayList = (ArrayList) view.getTag(R.id.tag_unhandled_key_listeners);
-            if (arrayList != null && (i = arrayList.size() - 1) >= 0) {
-                TaggedListeners.notifyLast();
+            if (arrayList != null && (i = arrayList.size() - 1) >= 0 && TaggedListeners.notifyLast(arrayList, view, event)) {
+                return view;
             }
         }
-        // A notification does not stop the search, and the method returns null once every child
-        // yields null.
+        // Null when no view in the tracked tree handles the event.
         return null;
     }
 }
