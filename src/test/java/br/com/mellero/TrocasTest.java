@@ -69,13 +69,7 @@ public class TrocasTest {
     public void aNewSwapCanBeInTheSixthGroup() {
         MainActivity activity = operators("Ana");
         tap(activity, R.id.listOperador, 0);
-        activity.findViewById(R.id.addbutton).performClick();
-        TestSupport.idle();
-        AlertDialog dialog = TestSupport.dialogWith(R.id.Spinner2);
-        ((EditText) dialog.findViewById(R.id.dataButton)).setText("05/10/2030");
-        ((Spinner) dialog.findViewById(R.id.Spinner2)).setSelection(5);
-        TestSupport.idle();
-        click(dialog, AlertDialog.BUTTON_POSITIVE);
+        addSwap(activity, "05/10/2030", 0, 5);
         assertEquals("05/10/2030 | G6 | Trabalhei para o Ana | ", rows(activity, R.id.listview_trocas).get(0));
     }
 
@@ -188,12 +182,17 @@ public class TrocasTest {
 
     /** Adds a swap on the open operator's screen: date as the field shows it (month first in the en-US test locale), type by position, group G2. */
     private static void addSwap(MainActivity activity, String date, int type) {
+        addSwap(activity, date, type, 1);
+    }
+
+    /** The same, with the group by position. */
+    private static void addSwap(MainActivity activity, String date, int type, int group) {
         activity.findViewById(R.id.addbutton).performClick();
         TestSupport.idle();
         AlertDialog dialog = TestSupport.dialogWith(R.id.Spinner1);
         ((EditText) dialog.findViewById(R.id.dataButton)).setText(date);
         ((Spinner) dialog.findViewById(R.id.Spinner1)).setSelection(type);
-        ((Spinner) dialog.findViewById(R.id.Spinner2)).setSelection(1);
+        ((Spinner) dialog.findViewById(R.id.Spinner2)).setSelection(group);
         TestSupport.idle();
         click(dialog, AlertDialog.BUTTON_POSITIVE);
     }
